@@ -36,6 +36,7 @@ public class SfBarcode extends View
 		super(context, attrs);
 		QuietZone = new BarcodeQuietZones();
 		DENSITY = getContext().getResources().getDisplayMetrics().density;
+		TextSize = 15 * DENSITY;
 		
 	}
 
@@ -222,6 +223,10 @@ public class SfBarcode extends View
 	 */
 	public void setSymbologySettings(Settings symbologySettings) {
 		SymbologySettings = symbologySettings;
+		if (symbologySettings instanceof Barcode1DSettings)
+			((Barcode1DSettings) symbologySettings).sfBarcode = this;
+		else if (symbologySettings instanceof Barcode2DSettings)
+			((Barcode2DSettings) symbologySettings).sfBarcode = this;
 		refreshBarcode();
 	}
 
@@ -477,8 +482,8 @@ public class SfBarcode extends View
 				QRBarcodeSettings qrSetting = (QRBarcodeSettings) setting;
 				if (qrSetting != null) {
 					mQrBarcode.XDimension = (float) qrSetting.XDimension;
-					mQrBarcode.QRVersion = qrSetting.Version;
-					mQrBarcode.ErrorCorrectionLevel_2 = qrSetting.ErrorCorrectionLevel_2;
+					mQrBarcode.setQRVersion(qrSetting.Version);
+					mQrBarcode.errorCorrectionLevel = qrSetting.ErrorCorrectionLevel_2;
 					mQrBarcode.InputMode = qrSetting.InputMode;
 				}
 				mQrBarcode.m2DBarCode = this;

@@ -1,0 +1,5 @@
+package com.evdevex.barcode;
+
+// SKELETON
+class Code128CBarcode extends UnidimensionalBarcode {
+}

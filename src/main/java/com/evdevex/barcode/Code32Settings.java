@@ -1,0 +1,8 @@
+package com.evdevex.barcode;
+
+/**
+ *Default features to provide options for Code 32 Barcode generation
+ */
+public class Code32Settings extends Barcode1DSettings {
+
+}
