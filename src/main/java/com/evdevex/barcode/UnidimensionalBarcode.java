@@ -320,9 +320,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 			throw new BarcodeException(
 					"Barcode text contains characters that are not accepted by this barcode specification.");
 		}
-		if (!mEnableCheckDigit) {
-			getExtendedText();
-		}
+		getExtendedText();
 		// The extended text, when set, takes precedence over Text; both are trimmed before use.
 		String textToEncode = ExtendedText.equals("") ? (String) Text.trim()
 				: (String) ExtendedText.trim();
@@ -434,6 +432,8 @@ public class UnidimensionalBarcode extends BarcodeBase {
 	 * the drawn bars will not fit the background rectangle.
 	 */
 	public float onDraw(Canvas mCanvas) throws BarcodeException {
+		// The gap between characters is one narrow bar, whatever NarrowBarWidth was set to.
+		intercharacterGap = NarrowBarWidth;
 		String str = getTextToEncode();
 		if (str == null || str.length() == 0) {
 			throw new BarcodeException(
@@ -810,16 +810,10 @@ public class UnidimensionalBarcode extends BarcodeBase {
 	}
 
 	/**
-	 * Any string that Double.parseDouble accepts counts as numeric, which includes signs, a
-	 * decimal point and exponents, not only digits.
+	 * Only a string of digits counts as numeric.
 	 */
 	private static boolean isNumeric(String str) {
-		try {
-			Double.parseDouble(str);
-		} catch (NumberFormatException nfe) {
-			return false;
-		}
-		return true;
+		return str.matches("[0-9]+");
 	}
 
 	/**

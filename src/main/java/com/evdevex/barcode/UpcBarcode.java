@@ -38,16 +38,16 @@ class UpcBarcode extends UnidimensionalBarcode {
         stopSymbol = (char) ff;
         mValidatorExpression = "";
 
-        barcodeSymbols.put('0', new BarcodeSymbolTable('0', 0x10, new byte[] {}));
-        barcodeSymbols.put('1', new BarcodeSymbolTable('1', 0x11, new byte[] {}));
-        barcodeSymbols.put('2', new BarcodeSymbolTable('2', 0x12, new byte[] {}));
-        barcodeSymbols.put('3', new BarcodeSymbolTable('3', 0x13, new byte[] {}));
-        barcodeSymbols.put('4', new BarcodeSymbolTable('4', 0x14, new byte[] {}));
-        barcodeSymbols.put('5', new BarcodeSymbolTable('5', 0x15, new byte[] {}));
-        barcodeSymbols.put('6', new BarcodeSymbolTable('6', 0x16, new byte[] {}));
-        barcodeSymbols.put('7', new BarcodeSymbolTable('7', 0x17, new byte[] {}));
-        barcodeSymbols.put('8', new BarcodeSymbolTable('8', 0x18, new byte[] {}));
-        barcodeSymbols.put('9', new BarcodeSymbolTable('9', 0x19, new byte[] {}));
+        barcodeSymbols.put('0', new BarcodeSymbolTable('0', 0x10, new byte[] {3, 2, 1, 1}));
+        barcodeSymbols.put('1', new BarcodeSymbolTable('1', 0x11, new byte[] {2, 2, 2, 1}));
+        barcodeSymbols.put('2', new BarcodeSymbolTable('2', 0x12, new byte[] {2, 1, 2, 2}));
+        barcodeSymbols.put('3', new BarcodeSymbolTable('3', 0x13, new byte[] {1, 4, 1, 1}));
+        barcodeSymbols.put('4', new BarcodeSymbolTable('4', 0x14, new byte[] {1, 1, 3, 2}));
+        barcodeSymbols.put('5', new BarcodeSymbolTable('5', 0x15, new byte[] {1, 2, 3, 1}));
+        barcodeSymbols.put('6', new BarcodeSymbolTable('6', 0x16, new byte[] {1, 1, 1, 4}));
+        barcodeSymbols.put('7', new BarcodeSymbolTable('7', 0x17, new byte[] {1, 3, 1, 2}));
+        barcodeSymbols.put('8', new BarcodeSymbolTable('8', 0x18, new byte[] {1, 2, 1, 3}));
+        barcodeSymbols.put('9', new BarcodeSymbolTable('9', 0x19, new byte[] {3, 1, 1, 2}));
         barcodeSymbols.put('B', new BarcodeSymbolTable('B', 0x0B, new byte[] {1, 1, 1, 1}));
     }
 
@@ -59,14 +59,7 @@ class UpcBarcode extends UnidimensionalBarcode {
      */
     private static boolean isNumeric(String str) {
 
-
-        try {
-            Double.parseDouble(str);
-        }
-        catch (NumberFormatException nfe) {
-            return false;
-        }
-        return true;
+        return str.matches("[0-9]+");
     }
 
     /* (non-Javadoc)
@@ -110,17 +103,17 @@ class UpcBarcode extends UnidimensionalBarcode {
             String str = "";
             for (int k = 0; k < data.length; k++) {
                 if (k == 0) {
-                    str += 6;
+                    str += 'B';
                 }
                 if (k == 6) {
-                    str += "" + data[k];
+                    str += "B" + data[k];
                 } else if (k != 11) {
                     str += data[k];
                 }
             }
             code = str;
             code += iCheckSum;
-            code += 6;
+            code += 'B';
             char[] charval = code.toCharArray();
             int len = charval.length;
             int counter = 0;
