@@ -134,8 +134,11 @@ public class OneDimensionalBarcodeTest {
 	}
 
 	@Test
-	public void invalidTextDrawsNothing() {
+	public void invalidOrEmptyTextDrawsNothing() {
 		assertEquals(0, inked(BarcodeSymbolType.Code39, "code 39"));
+		assertEquals(0, inked(BarcodeSymbolType.Code39, ""));
+		assertEquals(0, inked(BarcodeSymbolType.Code93, ""));
+		assertEquals(0, inked(BarcodeSymbolType.Code128B, ""));
 		assertEquals(0, inked(BarcodeSymbolType.Code32, "1234567"));
 		assertEquals(0, inked(BarcodeSymbolType.Code32, "1234567A"));
 		assertEquals(0, inked(BarcodeSymbolType.Code93, "code 93"));
