@@ -10,6 +10,7 @@ import com.evdevex.barcode.enums.ErrorCorrectionLevel;
 import com.evdevex.barcode.enums.QRBarcodeVersion;
 import com.evdevex.barcode.enums.QRInputMode;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 class QRBarcode extends BidimensionalBarcode {
@@ -86,6 +87,10 @@ class QRBarcode extends BidimensionalBarcode {
     private boolean mIsUserMentionedErrorCorrectionLevel=false;
     private boolean mIsEci=false;
     private int mEciAssignmentNumber=3;
+    // The character set of each ECI assignment number that Initialize picks, indexed by the number.
+    private static final String[] mEciCharsets={null, null, "IBM437", "ISO-8859-1", "ISO-8859-2", "ISO-8859-3", "ISO-8859-4",
+        "ISO-8859-5", "ISO-8859-6", "ISO-8859-7", "ISO-8859-8", null, null, "TIS-620", null, null, null, null, null, null, null,
+        "windows-1250", "windows-1251", "windows-1252", "windows-1256"};
     private QRBarcodeValues mQRBarcodeValues;
     private int mDataBits;
     private int[] mBlocks;
@@ -93,7 +98,7 @@ class QRBarcode extends BidimensionalBarcode {
     double mAvailableWidthX, mAvailableHeightY;
     SfBarcode m2DBarCode;
     
-    void Draw(Canvas mCanvas ) {
+    void Draw(Canvas mCanvas ) throws BarcodeException {
         generateValues();
         Paint blackBrush = new Paint();
         blackBrush.setColor(Color.BLACK);
@@ -212,7 +217,7 @@ class QRBarcode extends BidimensionalBarcode {
      * land in the reserved cells. The quiet zone is added last so every earlier index is in symbol
      * coordinates.
      */
-    private void generateValues()
+    private void generateValues() throws BarcodeException
     {
         //Initialize the Version mode, error correction level.
         Initialize();
@@ -696,8 +701,8 @@ class QRBarcode extends BidimensionalBarcode {
                 else if (Text.charAt(i) >= 0xFF61 && Text.charAt(i) <= 0xFF9F)
                     number = dataStringArray[i] - 0xFEC0;
                 else
-                    new BarcodeException("Input text contains non-convertable characters");
-                // Any other character keeps number 0 and is written as a zero byte.
+                    // Any other character is written as its byte in the character set of the ECI number.
+                    number = String.valueOf(dataStringArray[i]).getBytes(Charset.forName(mEciCharsets[mEciAssignmentNumber]))[0] & 0xFF;
                 numberInBool = IntToBoolArray(number,8);
                 for(boolean x:numberInBool)
                     encodedData.add(x);
@@ -934,9 +939,9 @@ class QRBarcode extends BidimensionalBarcode {
                 {
                     if (!mModuleValue[i][j].mIsFilled)
                     {
-                        // Only bits while point + 1 is below the list size are taken. Modules
-                        // reached after that keep the false default and are still masked.
-                        if (point + 1 < mData.size())
+                        // Modules reached after the last bit (remainder bits) keep the false
+                        // default and are still masked.
+                        if (point < mData.size())
                         {
                             mDataAllocationValues[i][j].mIsBlack = mData.get(point++);
                         }
@@ -971,7 +976,7 @@ class QRBarcode extends BidimensionalBarcode {
                     }
                     if (!mModuleValue[i - 1][j].mIsFilled)
                     {
-                        if (point + 1 < mData.size())
+                        if (point < mData.size())
                         {
                             mDataAllocationValues[i - 1][j].mIsBlack = mData.get(point++);
                         }
@@ -1014,7 +1019,7 @@ class QRBarcode extends BidimensionalBarcode {
                 {
                     if (!mModuleValue[i][j].mIsFilled)
                     {
-                        if (point + 1 < mData.size())
+                        if (point < mData.size())
                         {
                             mDataAllocationValues[i][j].mIsBlack = mData.get(point++);
                         }
@@ -1044,7 +1049,7 @@ class QRBarcode extends BidimensionalBarcode {
                     }
                     if (!mModuleValue[i - 1][j].mIsFilled)
                     {
-                        if (point + 1 < mData.size())
+                        if (point < mData.size())
                         {
                             mDataAllocationValues[i - 1][j].mIsBlack = mData.get(point++);
                         }
@@ -1141,7 +1146,7 @@ class QRBarcode extends BidimensionalBarcode {
      * This settles input mode, ECI number, version and error correction level from Text. It must
      * run before any grid sizing because it may change QRVersion and mNoOfModules.
      */
-    private void Initialize()
+    private void Initialize() throws BarcodeException
     {
         QRInputMode mode = QRInputMode.NumericMode;
         // Scanning stops at the first character that forces byte mode. Digits never change the
@@ -1158,6 +1163,8 @@ class QRBarcode extends BidimensionalBarcode {
             else if (Text.charAt(i) >= 0xFF61 && Text.charAt(i) <= 0xFF9F || (Text.charAt(i) >= 'a' && Text.charAt(i) <= 'z'))
             {
                 mode=QRInputMode.BinaryMode;
+                // A later character beyond Latin-1 (half-width katakana aside) still needs an ECI header.
+                mIsEci = Text.matches("(?s).*[\\u0100-\\uFF60\\uFFA0-\\uFFFF].*");
                 break;
             }
             else
@@ -1285,7 +1292,7 @@ class QRBarcode extends BidimensionalBarcode {
                     }
 
                     if (capacity < Text.length())
-                        new BarcodeException("Text length is greater than the version capacity");
+                        throw new BarcodeException("Text length is greater than the version capacity");
                 }
                 else
                 {
@@ -1349,7 +1356,7 @@ class QRBarcode extends BidimensionalBarcode {
                     }
                     else
                     {
-                        new BarcodeException("Text length is greater than the version capacity");
+                        throw new BarcodeException("Text length is greater than the version capacity");
                     }
                 }
             }

@@ -487,7 +487,11 @@ public class SfBarcode extends View
 					mQrBarcode.InputMode = qrSetting.InputMode;
 				}
 				mQrBarcode.m2DBarCode = this;
-				mQrBarcode.Draw(mBarcodeElement);
+				try {
+					mQrBarcode.Draw(mBarcodeElement);
+				} catch (BarcodeException e) {
+					// Text longer than the fixed version holds draws nothing.
+				}
 			}
 		}
 	}
