@@ -1,5 +1,6 @@
 package com.evdevex.barcode;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -49,10 +50,10 @@ class BidimensionalBarcode {
      */
 
     int[] GetData() {
-        byte[] results = this.Text.getBytes();
+        byte[] results = this.Text.getBytes(StandardCharsets.ISO_8859_1);
         int[] intArray = new int[results.length];
         for (int i = 0; i < results.length; i++) {
-            intArray[i] = results[i];
+            intArray[i] = results[i] & 0xFF;
         }
         Arrays.toString(intArray);
         return intArray;

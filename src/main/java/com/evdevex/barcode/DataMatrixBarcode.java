@@ -310,7 +310,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		}
 		// Turns the matrix from row-major into [row][column] order with rows flipped, to match
 		// what addQuiteZone and Draw read.
-		int[][] tempArray2 = new int[_w][_h];
+		int[][] tempArray2 = new int[_h][_w];
 		for (int i = 0; i < _h; i++) {
 			for (int j = 0; j < _w; j++) {
 				tempArray2[_h - 1 - i][j] = tempArray[j][i];
@@ -564,7 +564,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	/**
 	 * Encodes the barcode data into a Data Matrix.
 	 */
-	private void buildDataMatrix() {
+	private void buildDataMatrix() throws BarcodeException {
 		int[] codeWord = prepareCodeword(GetData());
 		createMatrix(codeWord);
 	}
@@ -576,7 +576,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 *            contains the codeword
 	 */
 
-	private int[] prepareCodeword(int[] dataCodeword) {
+	private int[] prepareCodeword(int[] dataCodeword) throws BarcodeException {
 		int[] encodedCodeword = prepareDataCodeword(dataCodeword);
 		mCodeword = (int[]) encodedCodeword.clone();
 		int[] correctCodeword = computeErrorCorrection(encodedCodeword);
@@ -656,16 +656,9 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 */
 	private int[] dataMatrixASCIINumericEncoder(int[] dataCodeword) {
 		int[] destinationArray = dataCodeword;
-		// An odd count of digits gets a leading '0' so every digit has a partner. Example: "5"
-		// becomes "05".
-		if ((destinationArray.length % 2) == 1) {
-			destinationArray = new int[dataCodeword.length + 1];
-			destinationArray[0] = '0';
-			System.arraycopy(dataCodeword, 0, destinationArray, 1, dataCodeword.length);
-		}
 
-		int[] result = new int[destinationArray.length / 2];
-		for (int i = 0; i < result.length; i++) {
+		int[] result = new int[(destinationArray.length + 1) / 2];
+		for (int i = 0; i < destinationArray.length / 2; i++) {
 			int destArray1 = ((destinationArray[2 * i] - '0') * 10);
 			int destArray2 = destinationArray[(2 * i) + 1] - '0';
 			int destArray3 = 130;
@@ -673,6 +666,9 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 			int value = (destArray1 + destArray2 + destArray3);
 			result[i] = value;
 		}
+		// A lone last digit is sent as ASCII, digit + 1. Example: "5" gives 54.
+		if ((destinationArray.length % 2) == 1)
+			result[result.length - 1] = destinationArray[destinationArray.length - 1] + 1;
 
 		return result;
 	}
@@ -688,9 +684,9 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		int l = dataCodeword.length;
 		int[] tempCodeArray = new int[l];
 		for (int i = 0; i < l; i++) {
-			// Values below 127 are sent as value + 1, for example 'A' (65) becomes 66; higher
+			// Values up to 127 are sent as value + 1, for example 'A' (65) becomes 66; higher
 			// values take two codewords, 235 followed by value - 127.
-			if (dataCodeword[i] < 127) {
+			if (dataCodeword[i] <= 127) {
 				tempList.add(dataCodeword[i] + 1);
 			} else {
 				tempList.add(235);
@@ -713,7 +709,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 *            contains the codeword
 	 * @see prepareCodeword()
 	 */
-	private int[] computeErrorCorrection(int[] codeword) {
+	private int[] computeErrorCorrection(int[] codeword) throws BarcodeException {
 		int dataLength = codeword.length;
 
 		// Auto picks the first table entry whose data capacity holds the codewords, so the table
@@ -744,43 +740,47 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 			String r = mSymbolAttribute.symbolRow + "";
 			String c = mSymbolAttribute.symbolColumn + "";
 
-			new BarcodeException(String.format("Data too long for {0}x{1} barcode.", r, c));
+			throw new BarcodeException(String.format("Data too long for {0}x{1} barcode.", r, c));
 		}
 
-		int k = mSymbolAttribute.correctionCodewords;
+		int blocks = mSymbolAttribute.interleavedBlocks;
+		int k = mSymbolAttribute.correctionCodewords / blocks;
 		createRSPolynomial(k);
 
-		// Polynomial division done as a shift register: ctArray holds the running remainder, and t
-		// is the feedback term from its top cell combined with the next data codeword.
+		// Polynomial division done as a shift register per block: data codeword i goes to block
+		// i mod blocks, whose running remainder is ctArray[b .. b + k - 1], and t is the feedback
+		// term from its top cell combined with the codeword.
 		int t = 0;
-		int[] ctArray = new int[k];
+		int[] ctArray = new int[k * blocks];
 		for (int i = 0; i < k; i++) {
 			ctArray[i] = 0;
 		}
 		for (int i = 0; i < dataLength; i++) {
-			t = ctArray[k - 1] ^ codeword[i];
+			int b = (i % blocks) * k;
+			t = ctArray[b + k - 1] ^ codeword[i];
 			for (int j = k - 1; j > 0; j--) {
 
 				// A zero term has no log entry, so any product with zero is taken as zero instead
 				// of a table lookup.
 				if (t != 0 && mRsPolynomial[j] != 0) {
 					{
-						ctArray[j] = ctArray[j - 1] ^ mALog[((mLog[t] + mLog[mRsPolynomial[j]]) % 255)];
+						ctArray[b + j] = ctArray[b + j - 1] ^ mALog[((mLog[t] + mLog[mRsPolynomial[j]]) % 255)];
 
 					}
 				} else
-					ctArray[j] = ctArray[j - 1];
+					ctArray[b + j] = ctArray[b + j - 1];
 			}
 			if (t != 0 && mRsPolynomial[0] != 0) {
-				ctArray[0] = mALog[((mLog[t] + mLog[mRsPolynomial[0]]) % 255)];
+				ctArray[b] = mALog[((mLog[t] + mLog[mRsPolynomial[0]]) % 255)];
 			} else
-				ctArray[0] = 0;
+				ctArray[b] = 0;
 		}
-		// The remainder is kept low order first, so it is reversed to put the highest order parity
-		// codeword first.
+		// Each remainder is kept low order first, so it is reversed to put the highest order parity
+		// codeword first; the parity codewords carry on the count, so codeword dataLength + i
+		// comes from block (dataLength + i) mod blocks.
 		int[] ctArrayReversed = new int[ctArray.length];
 		for (int i = 0; i < ctArray.length; i++) {
-			ctArrayReversed[i] = ctArray[ctArray.length - 1 - i];
+			ctArrayReversed[i] = ctArray[((dataLength + i) % blocks) * k + k - 1 - i / blocks];
 		}
 		return ctArrayReversed;
 	}
@@ -901,7 +901,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * @param mDataMatrixCanvas
 	 *            instance of the Graphics object for rendering.
 	 */
-	void Draw(final Canvas mDataMatrixCanvas) {
+	void Draw(final Canvas mDataMatrixCanvas) throws BarcodeException {
 		buildDataMatrix();
 		float x = 0, y = 0;
 		Path mPath = new Path();

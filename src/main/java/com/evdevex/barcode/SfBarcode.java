@@ -471,7 +471,11 @@ public class SfBarcode extends View
 					mDataMatrixBarcode.mSize = dmSetting.Size;
 				}
 				mDataMatrixBarcode.m2DBarCode = this;
-				mDataMatrixBarcode.Draw(mBarcodeElement);
+				try {
+					mDataMatrixBarcode.Draw(mBarcodeElement);
+				} catch (BarcodeException e) {
+					// Data too long for the chosen size; nothing is drawn.
+				}
 			} else if (mQrBarcode != null) {
 				mQrBarcode.Text = this.getText();
 				if (QuietZone.All > 0) {
