@@ -36,6 +36,7 @@ public class BarcodeBase {
 	}
 
 	public BarcodeBase(String text) {
+		this();
 		this.Text = text;
 	}
 

@@ -109,7 +109,9 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 *            Actual barcode text.
 	 */
 	public DataMatrixBarcode(String text) {
+		this();
 		Text = text;
+		mSymbolAttribute = mSymbolAttributes[0];
 		actualRows = mSymbolAttribute.symbolRow + 2;
 	}
 
@@ -713,8 +715,10 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		int dataLength = codeword.length;
 
 		// Auto picks the first table entry whose data capacity holds the codewords, so the table
-		// order from square sizes up to rectangles decides which symbol is chosen.
+		// order from square sizes up to rectangles decides which symbol is chosen; when none
+		// does, 144x144 is kept and the data is too long for it.
 		if (mSize == DataMatrixSize.Auto) {
+			mSymbolAttribute = mSymbolAttributes[23];
 			for (DataMatrixSymbolAttribute attr : mSymbolAttributes) {
 				if (attr.dataCodewords >= dataLength) {
 					mSymbolAttribute = attr;
@@ -734,7 +738,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 			codeword = temp;
 			dataLength = codeword.length;
 		} else if (mSymbolAttribute.dataCodewords == 0)
-			new BarcodeException(
+			throw new BarcodeException(
 					"Data cannot be encoded as barcode");
 		else if (mSymbolAttribute.dataCodewords < dataLength) {
 			String r = mSymbolAttribute.symbolRow + "";
@@ -839,7 +843,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * @param dataCodeword
 	 *            contains the codeword
 	 */
-	private int[] prepareDataCodeword(int[] dataCodeword) {
+	private int[] prepareDataCodeword(int[] dataCodeword) throws BarcodeException {
 		if (mDataMatrixEncoding == DataMatrixEncoding.Auto || mDataMatrixEncoding == DataMatrixEncoding.ASCIINumeric) {
 			boolean number = true;
 			boolean extended = false;
@@ -847,9 +851,11 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 
 			int[] data = dataCodeword;
 			DataMatrixEncoding encoding = DataMatrixEncoding.ASCII;
-			// number stays true only when every input value is a digit from 48 to 57.
+			// number stays true only when every input value is a digit from 48 to 57; more than
+			// three values above 127 choose Base256.
 			for (int i = 0; i < data.length; i++) {
-				if (data[i] >= 48 && data[i] <= 57) {
+				if (data[i] < 48 || data[i] > 57) {
+					number = false;
 					if (data[i] > 127) {
 						num++;
 						if (num > 3) {
@@ -857,8 +863,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 							break;
 						}
 					}
-				} else
-					number = false;
+				}
 			}
 			if (mDataMatrixEncoding == DataMatrixEncoding.ASCIINumeric && mDataMatrixEncoding != encoding)
 				new BarcodeException(
@@ -869,7 +874,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 				encoding = DataMatrixEncoding.Base256;
 
 			if (mDataMatrixEncoding == DataMatrixEncoding.ASCIINumeric && mDataMatrixEncoding != encoding)
-				new BarcodeException(
+				throw new BarcodeException(
 						"Data contains invalid characters and cannot be encoded as ASCIINumeric.");
 
 			// The detected encoding replaces Auto in the field, so later calls use it instead of

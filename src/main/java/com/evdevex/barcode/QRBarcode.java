@@ -530,7 +530,7 @@ class QRBarcode extends BidimensionalBarcode {
         mModuleValue[x][y].mIsFilled = true;
     }
     
-    private ArrayList<Boolean> encodeData()
+    private ArrayList<Boolean> encodeData() throws BarcodeException
     {
         // This builds the bit stream: mode indicator, count, data, terminator, padding, then block
         // interleaving and error correction codewords.
@@ -700,9 +700,11 @@ class QRBarcode extends BidimensionalBarcode {
                     number = dataStringArray[i];
                 else if (Text.charAt(i) >= 0xFF61 && Text.charAt(i) <= 0xFF9F)
                     number = dataStringArray[i] - 0xFEC0;
-                else
+                else if (Charset.forName(mEciCharsets[mEciAssignmentNumber]).newEncoder().canEncode(dataStringArray[i]))
                     // Any other character is written as its byte in the character set of the ECI number.
                     number = String.valueOf(dataStringArray[i]).getBytes(Charset.forName(mEciCharsets[mEciAssignmentNumber]))[0] & 0xFF;
+                else
+                    throw new BarcodeException("Input text contains non-convertable characters");
                 numberInBool = IntToBoolArray(number,8);
                 for(boolean x:numberInBool)
                     encodedData.add(x);
@@ -1288,7 +1290,8 @@ class QRBarcode extends BidimensionalBarcode {
                     if (InputMode == QRInputMode.BinaryMode)
                     {
 
-                        capacity = QRBarcodeValues.getBinaryDataCapacity(QRVersion,errorCorrectionLevel);
+                        // An ECI header takes 12 bits: the 4 bits that byte mode leaves over and one byte.
+                        capacity = QRBarcodeValues.getBinaryDataCapacity(QRVersion,errorCorrectionLevel) - (mIsEci ? 1 : 0);
                     }
 
                     if (capacity < Text.length())
@@ -1471,10 +1474,13 @@ class QRBarcode extends BidimensionalBarcode {
                 if(dataCapacityOfVersions[i]>Text.length())
                     break;
             }
+            if (i == dataCapacityOfVersions.length)
+                throw new BarcodeException("Text length is greater than the version capacity");
             // Table index i is mapped to enum entry i + 1. setQRVersion then recomputes
-            // mNoOfModules.
+            // mNoOfModules; the version stays automatic for the next draw.
             QRVersion=QRBarcodeVersion.values()[i+1];
             setQRVersion(QRVersion);            
+            mIsUserMentionedVersion=false;
         }        
     }
 

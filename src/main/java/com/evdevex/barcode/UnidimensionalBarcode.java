@@ -143,9 +143,9 @@ public class UnidimensionalBarcode extends BarcodeBase {
 	 * Gets or sets the gap between barcode and text. The height to be used to
 	 * draw the barcode value as text.
 	 */
-	void setBarcodeToTextGapHeight(float value) {
+	void setBarcodeToTextGapHeight(float value) throws BarcodeException {
 		if (value < 0) {
-			new BarcodeException(
+			throw new BarcodeException(
 					"Text to barcode gap cannot be negative.");
 		}
 
@@ -326,8 +326,8 @@ public class UnidimensionalBarcode extends BarcodeBase {
 				: (String) ExtendedText.trim();
 
 		Character checkDigit[];
-		// isCheckDigitAdded ensures the check digit is appended at most once per instance, even
-		// though onDraw may call this method on every draw.
+		// isCheckDigitAdded ensures the check digit is appended at most once per draw; onDraw
+		// clears it and puts the caller's text back when it ends.
 		if (!isCheckDigitAdded
 				&& (mEnableCheckDigit || mBarCode.Symbology.name() == "UpcBarcode")) {
 			checkDigit = CalculateCheckDigit();
@@ -636,9 +636,11 @@ public class UnidimensionalBarcode extends BarcodeBase {
 			// bars; in horizontal mode a bottom y coordinate is passed instead.
 			drawBarcodeText(BarHeight, barWidth, mCanvas);
 
-			barcodeWidth = barWidth;
+			barcodeWidth = barWidth - mYTop;
+			Text = mTextElement;
+			isCheckDigitAdded = false;
 
-			return barWidth;
+			return barcodeWidth;
 
 		} else {
 			float xBarcode = 0, yBarHeight = 0;
@@ -803,9 +805,11 @@ public class UnidimensionalBarcode extends BarcodeBase {
 			// by the text height plus the gap.
 			drawBarcodeText((yMargin + BarHeight), barWidth, mCanvas);
 
-			barcodeWidth = barWidth;
+			barcodeWidth = barWidth - mXTop;
+			Text = mTextElement;
+			isCheckDigitAdded = false;
 
-			return barWidth;
+			return barcodeWidth;
 		}
 	}
 
@@ -840,12 +844,6 @@ public class UnidimensionalBarcode extends BarcodeBase {
 
 			float TextHeight = mPFont.getTextSize();
 
-			float widthText = mPFont.measureText(text);
-
-			xTextPoint = (mYPoint - widthText / 2);
-
-			yTextPoint = (mXPoint - widthText);
-
 			char[] chars = text.toCharArray();
 			// For UPC only positions 2 to 7 and 9 to 14 are printed; the other characters are
 			// guard or start and stop symbols added in onDraw.
@@ -857,6 +855,12 @@ public class UnidimensionalBarcode extends BarcodeBase {
 					}
 				}
 			}
+
+			float widthText = mPFont.measureText(text);
+
+			xTextPoint = (mYPoint - widthText / 2);
+
+			yTextPoint = (mXPoint - widthText);
 
 			if (mBarCode.ShowText) {
 				if (mBarCode.TextLocation == BarcodeTextLocation.Top) {

@@ -23,6 +23,7 @@ class UpcBarcode extends UnidimensionalBarcode {
      */
     public UpcBarcode(String text) {
 
+        this();
         Text = text;
     }
 

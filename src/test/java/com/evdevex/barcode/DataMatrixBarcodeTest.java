@@ -3,6 +3,7 @@ package com.evdevex.barcode;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.evdevex.barcode.enums.BarcodeSymbolType;
 import com.evdevex.barcode.enums.DataMatrixEncoding;
@@ -86,5 +87,19 @@ public class DataMatrixBarcodeTest {
 		settings.setSize(DataMatrixSize.Size10x10);
 		view.setSymbologySettings(settings);
 		assertEquals(0, Drawn.inked(Drawn.draw(view)));
+		// 1600 ASCII codewords are more than 144x144, the largest size, holds.
+		assertEquals(0, Drawn.inked(Drawn.draw(Drawn.view(BarcodeSymbolType.DataMatrix, "a".repeat(1600)))));
+	}
+
+	@Test
+	public void aRendererMadeWithItsTextDecodes() throws Exception {
+		DataMatrixBarcode renderer = new DataMatrixBarcode("Hello World");
+		renderer.m2DBarCode = Drawn.view(BarcodeSymbolType.DataMatrix, "");
+		Drawn.draw(renderer.m2DBarCode);
+		renderer.mAvailableWidthX = Drawn.WIDTH;
+		renderer.mAvailableHeightY = Drawn.HEIGHT;
+		Bitmap bitmap = Drawn.blank(Drawn.WIDTH, Drawn.HEIGHT);
+		renderer.Draw(new Canvas(bitmap));
+		assertEquals("Hello World", read(bitmap));
 	}
 }

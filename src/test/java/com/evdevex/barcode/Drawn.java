@@ -1,7 +1,9 @@
 package com.evdevex.barcode;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View.MeasureSpec;
 
 import com.evdevex.barcode.enums.BarcodeSymbolType;
@@ -38,10 +40,27 @@ final class Drawn {
 		view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
 				MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
 		view.layout(0, 0, width, height);
+		Bitmap bitmap = blank(width, height);
+		view.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	static Bitmap blank(int width, int height) {
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(Color.WHITE);
-		view.draw(new android.graphics.Canvas(bitmap));
 		return bitmap;
+	}
+
+	/** The label that drawing the laid out view writes: the last text drawn. */
+	static String label(SfBarcode view) {
+		String[] label = new String[1];
+		view.draw(new Canvas(blank(view.getWidth(), view.getHeight())) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				label[0] = text;
+			}
+		});
+		return label[0];
 	}
 
 	/** Decodes the bitmap; throws zxing's NotFoundException, ChecksumException or FormatException. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.evdevex.barcode.enums.BarcodeSymbolType;
 import com.google.zxing.DecodeHintType;
@@ -52,11 +53,10 @@ public class OneDimensionalBarcodeTest {
 		assertEquals(text, Drawn.decode(new Code39Reader(true), bitmap));
 		// The values add up to 348, and 348 mod 43 is 4.
 		assertEquals(text + "4", Drawn.decode(new Code39Reader(), bitmap));
-		assertEquals(text, view.mBarcode1D.Text);
+		assertEquals(text, Drawn.label(view));
 
 		settings.setShowCheckDigit(true);
-		Drawn.draw(view, 2000, 300);
-		assertEquals(text + "4", view.mBarcode1D.Text);
+		assertEquals(text + "4", Drawn.label(view));
 	}
 
 	@Test
@@ -73,7 +73,7 @@ public class OneDimensionalBarcodeTest {
 		SfBarcode view = Drawn.view(BarcodeSymbolType.Code32, "12345678");
 		// 123456788 in base 32 is 3, 23, 24, 18, 8, 20.
 		assertEquals("3PRM8N", Drawn.decode(new Code39Reader(), Drawn.draw(view, 2000, 300)));
-		assertEquals("A123456788", view.mBarcode1D.Text);
+		assertEquals("A123456788", Drawn.label(view));
 	}
 
 	@Test
@@ -128,9 +128,37 @@ public class OneDimensionalBarcodeTest {
 		for (String text : new String[]{"03600029145", "036000291452"}) {
 			SfBarcode view = Drawn.view(BarcodeSymbolType.UpcBarcode, text);
 			assertEquals("036000291452", Drawn.decode(new UPCAReader(), Drawn.draw(view, 2000, 300)));
-			// The label prints positions 2 to 7 and 9 to 14: the guards and the ends are left out.
-			assertEquals("\u00fdB036000B291452B\u00ff", view.mBarcode1D.Text);
+			// The label leaves out the guards and the ends.
+			assertEquals("036000291452", Drawn.label(view));
 		}
+	}
+
+	/** Draws the renderer once more on a blank bitmap of the size the view was laid out at. */
+	private static Bitmap drawAgain(UnidimensionalBarcode renderer) throws Exception {
+		Bitmap bitmap = Drawn.blank(renderer.mBarCode.getWidth(), renderer.mBarCode.getHeight());
+		renderer.onDraw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	@Test
+	public void aRendererDrawnAgainOrMadeWithItsTextDrawsTheSymbol() throws Exception {
+		// Code 39 with its check character, Code 32 and UPC change the text while they draw.
+		Code39Settings checked = new Code39Settings();
+		checked.setEnableCheckDigit(true);
+		Object[][] cases = { { BarcodeSymbolType.Code39, "CODE 39", checked, new Code39Reader(true), "CODE 39" },
+				{ BarcodeSymbolType.Code32, "12345678", null, new Code39Reader(), "3PRM8N" },
+				{ BarcodeSymbolType.UpcBarcode, "03600029145", null, new UPCAReader(), "036000291452" } };
+		for (Object[] c : cases) {
+			SfBarcode view = Drawn.view((BarcodeSymbolType) c[0], (String) c[1]);
+			view.setSymbologySettings((Settings) c[2]);
+			Drawn.draw(view, 2000, 300);
+			assertEquals(c[4], Drawn.decode((Reader) c[3], drawAgain(view.mBarcode1D)));
+		}
+
+		UpcBarcode upc = new UpcBarcode("03600029145");
+		upc.mBarCode = Drawn.view(BarcodeSymbolType.UpcBarcode, "");
+		Drawn.draw(upc.mBarCode, 2000, 300);
+		assertEquals("036000291452", Drawn.decode(new UPCAReader(), drawAgain(upc)));
 	}
 
 	@Test

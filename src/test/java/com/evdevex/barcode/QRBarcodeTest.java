@@ -3,6 +3,7 @@ package com.evdevex.barcode;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.evdevex.barcode.enums.BarcodeSymbolType;
 import com.evdevex.barcode.enums.ErrorCorrectionLevel;
@@ -65,11 +66,29 @@ public class QRBarcodeTest {
 	public void textBeyondLatin1GetsItsEci() throws Exception {
 		for (String text : new String[] { "Жук", "abc Жук" })
 			assertEquals(text, read(Drawn.view(BarcodeSymbolType.QRBarcode, text)));
+		// No character set that an ECI number here names holds this character.
+		assertEquals(0, Drawn.inked(Drawn.draw(Drawn.view(BarcodeSymbolType.QRBarcode, "\u4e2d"))));
+	}
+
+	@Test
+	public void anAutoVersionRendererDrawnAgainFitsLongerText() throws Exception {
+		SfBarcode view = Drawn.view(BarcodeSymbolType.QRBarcode, "HELLO");
+		Drawn.draw(view);
+		QRBarcode renderer = view.mQrBarcode;
+		renderer.Text = "THE QUICK BROWN FOX JUMPS OVER THE LAZY DOG";
+		Bitmap bitmap = Drawn.blank(Drawn.WIDTH, Drawn.HEIGHT);
+		renderer.Draw(new Canvas(bitmap));
+		assertEquals(renderer.Text, Drawn.decode(new QRCodeReader(), bitmap));
 	}
 
 	@Test(timeout = 60000)
-	public void textTooLongForFixedVersionDrawsNothing() {
+	public void textTooLongForItsVersionDrawsNothing() {
 		SfBarcode view = view("1234567890".repeat(5), QRBarcodeVersion.Version01, ErrorCorrectionLevel.High);
 		assertEquals(0, Drawn.inked(Drawn.draw(view)));
+		// Seven bytes fill version 1 at High; the ECI header leaves room for six.
+		view = view("Жукжукж", QRBarcodeVersion.Version01, ErrorCorrectionLevel.High);
+		assertEquals(0, Drawn.inked(Drawn.draw(view)));
+		// Version 40 at High holds 1273 bytes.
+		assertEquals(0, Drawn.inked(Drawn.draw(Drawn.view(BarcodeSymbolType.QRBarcode, "a".repeat(1300)))));
 	}
 }
