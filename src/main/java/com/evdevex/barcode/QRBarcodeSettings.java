@@ -10,7 +10,7 @@ import com.evdevex.barcode.enums.QRInputMode;
 public class QRBarcodeSettings extends Barcode2DSettings {
 
 	QRBarcodeVersion Version = QRBarcodeVersion.Auto;
-	ErrorCorrectionLevel ErrorCorrectionLevel_2 = ErrorCorrectionLevel.High;
+	ErrorCorrectionLevel errorCorrectionLevel = ErrorCorrectionLevel.High;
 	QRInputMode InputMode = QRInputMode.NumericMode;
 
 	/**
@@ -32,11 +32,11 @@ public class QRBarcodeSettings extends Barcode2DSettings {
 	 */
 
 	public ErrorCorrectionLevel getErrorCorrectionLevel() {
-		return ErrorCorrectionLevel_2;
+		return errorCorrectionLevel;
 	}
 
 	public void setErrorCorrectionLevel(ErrorCorrectionLevel errorCorrectionLevel) {
-		ErrorCorrectionLevel_2 = errorCorrectionLevel;
+		this.errorCorrectionLevel = errorCorrectionLevel;
 		if (sfBarcode != null)
 			sfBarcode.refreshBarcode();
 	}

@@ -487,7 +487,7 @@ public class SfBarcode extends View
 				if (qrSetting != null) {
 					mQrBarcode.XDimension = (float) qrSetting.XDimension;
 					mQrBarcode.setQRVersion(qrSetting.Version);
-					mQrBarcode.errorCorrectionLevel = qrSetting.ErrorCorrectionLevel_2;
+					mQrBarcode.errorCorrectionLevel = qrSetting.errorCorrectionLevel;
 					mQrBarcode.InputMode = qrSetting.InputMode;
 				}
 				mQrBarcode.m2DBarCode = this;
