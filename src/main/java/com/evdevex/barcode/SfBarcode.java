@@ -43,7 +43,7 @@ public class SfBarcode extends View
 	static float DENSITY = -1;
 	float density;
 	private BarcodeTextLocation mTextLocation = BarcodeTextLocation.Bottom;
-	private double MARGIN_FACTOR = (double).03;
+	private double MARGIN_FACTOR = .03;
 	private int mFontSize = 12;
 
 	private int mFontWeight;
@@ -283,8 +283,8 @@ public class SfBarcode extends View
 	/**
 	 * Gets or sets the orientation of the barcode.
 	 */
-	public void setOrientation(BarcodeOrientation mOrientation) {
-		Orientation = mOrientation;
+	public void setOrientation(BarcodeOrientation orientation) {
+		Orientation = orientation;
 		refreshBarcode();
 	}
 
