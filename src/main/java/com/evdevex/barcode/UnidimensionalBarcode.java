@@ -32,7 +32,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 	public UnidimensionalBarcode() {
 		startSymbol = '\0';
 		stopSymbol = '\0';
-		intercharacterGap = (float) 1;
+		intercharacterGap = 1;
 		TextGapHeight = 5.0f;
 		textAlignment = BarcodeTextPosition.Center;
 		textDisplayLocation = BarcodeTextLocation.Bottom;
@@ -322,8 +322,8 @@ public class UnidimensionalBarcode extends BarcodeBase {
 		}
 		getExtendedText();
 		// The extended text, when set, takes precedence over Text; both are trimmed before use.
-		String textToEncode = ExtendedText.equals("") ? (String) Text.trim()
-				: (String) ExtendedText.trim();
+		String textToEncode = ExtendedText.equals("") ? Text.trim()
+				: ExtendedText.trim();
 
 		Character checkDigit[];
 		// isCheckDigitAdded ensures the check digit is appended at most once per draw; onDraw
@@ -367,7 +367,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 						}
 						isCheckDigitAdded = true;
 						if (ExtendedText.equals("")) {
-							textToEncode = (String) Text;
+							textToEncode = Text;
 							for (Character c : checkDigit) {
 								textToEncode += c;
 							}
@@ -407,18 +407,15 @@ public class UnidimensionalBarcode extends BarcodeBase {
 	 * Subclasses return the characters to append; a trailing '\0' means no digit is added.
 	 */
 	protected Character[] CalculateCheckDigit() throws BarcodeException {
-		Character[] data = null;
-		return data;
+		return null;
 
 	}
 
 	@Override
 	protected boolean mValidate(String text) {
-		boolean validated;
 		mCodeValidator = Pattern
-				.compile((String) mValidatorExpression);
-		validated = mCodeValidator.matcher(text).matches();
-		return validated;
+				.compile(mValidatorExpression);
+		return mCodeValidator.matcher(text).matches();
 	}
 
 	protected void getExtendedText() {
@@ -454,27 +451,27 @@ public class UnidimensionalBarcode extends BarcodeBase {
 		if (mBarCode.Orientation == BarcodeOrientation.Vertical) {
 
 			float yBarcode = 0, xBarWidth = 0;
-			BarcodeSymbolTable sybol = null;
+			BarcodeSymbolTable symbol = null;
 			char[] chars = str.toCharArray();
 			for (int i = 0; i < chars.length; i++) {
 				char item = chars[i];
-				Enumeration barcodeSymbols_enum = this.barcodeSymbols
+				Enumeration symbolEnumeration = this.barcodeSymbols
 						.elements();
-				while (barcodeSymbols_enum.hasMoreElements()) {
-					sybol = (BarcodeSymbolTable) barcodeSymbols_enum
+				while (symbolEnumeration.hasMoreElements()) {
+					symbol = (BarcodeSymbolTable) symbolEnumeration
 							.nextElement();
-					if (sybol.Symbol != item)
+					if (symbol.Symbol != item)
 						continue;
 					{
 						// drawing alternate bars
-						byte[] bar = sybol.Bars;
+						byte[] bar = symbol.Bars;
 
 						for (int k = 0; k < bar.length; k++) {
 							// barWidth holds the far edge of the current element, not its width:
 							// for example, at position 10 with a module of 3 and NarrowBarWidth 2
 							// it becomes 10 + 3 * 2 = 16. After the loops it is the total length
 							// of the symbol.
-							barWidth = yBarcode + (float) bar[k]
+							barWidth = yBarcode + bar[k]
 									* NarrowBarWidth;
 							rectF = new RectF(xBarWidth, yBarcode, yBarcode
 									+ BarHeight, barWidth);
@@ -563,25 +560,25 @@ public class UnidimensionalBarcode extends BarcodeBase {
 
 				char item = chars[i];
 
-				Paint backBrush;
+				Paint barBrush;
 
-				backBrush = new Paint();
+				barBrush = new Paint();
 
-				backBrush.setAntiAlias(true);
+				barBrush.setAntiAlias(true);
 
-				Enumeration barcodeSymbols_enum = this.barcodeSymbols
+				Enumeration symbolEnumeration = this.barcodeSymbols
 						.elements();
-				backBrush.setColor(mBarCode.DarkBarBrush);
-				while (barcodeSymbols_enum.hasMoreElements()) {
-					sybol = (BarcodeSymbolTable) barcodeSymbols_enum
+				barBrush.setColor(mBarCode.DarkBarBrush);
+				while (symbolEnumeration.hasMoreElements()) {
+					symbol = (BarcodeSymbolTable) symbolEnumeration
 							.nextElement();
-					if (sybol.Symbol != item)
+					if (symbol.Symbol != item)
 						continue;
 					{
-						byte[] bar = sybol.Bars;
+						byte[] bar = symbol.Bars;
 
 						for (int k = 0; k < bar.length; k++) {
-							barWidth = yMargin + (float) bar[k]
+							barWidth = yMargin + bar[k]
 									* NarrowBarWidth;
 							rectF = new RectF(xMargin, yMargin, xMargin
 									+ BarHeight, barWidth);
@@ -590,7 +587,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 								if (k % 2 != 0) {
 									Path path = new Path();
 									path.addRect(rectF, Path.Direction.CW);
-									mCanvas.drawPath(path, backBrush);
+									mCanvas.drawPath(path, barBrush);
 									yMargin += rectF.height();
 
 									Width = barWidth;
@@ -602,7 +599,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 								if (k % 2 == 0) {
 									Path path = new Path();
 									path.addRect(rectF, Path.Direction.CW);
-									mCanvas.drawPath(path, backBrush);
+									mCanvas.drawPath(path, barBrush);
 									yMargin += rectF.height();
 									Width = barWidth;
 								} else {
@@ -644,23 +641,23 @@ public class UnidimensionalBarcode extends BarcodeBase {
 
 		} else {
 			float xBarcode = 0, yBarHeight = 0;
-			BarcodeSymbolTable sybol = null;
+			BarcodeSymbolTable symbol = null;
 			char[] chars = str.toCharArray();
 			for (int i = 0; i < chars.length; i++) {
 				char item = chars[i];
-				Enumeration barcodeSymbols_enum = this.barcodeSymbols
+				Enumeration symbolEnumeration = this.barcodeSymbols
 						.elements();
-				while (barcodeSymbols_enum.hasMoreElements()) {
-					sybol = (BarcodeSymbolTable) barcodeSymbols_enum
+				while (symbolEnumeration.hasMoreElements()) {
+					symbol = (BarcodeSymbolTable) symbolEnumeration
 							.nextElement();
-					if (sybol.Symbol != item)
+					if (symbol.Symbol != item)
 						continue;
 					{
-						byte[] bar = sybol.Bars;
+						byte[] bar = symbol.Bars;
 
 						for (int k = 0; k < bar.length; k++) {
 
-							barWidth = xBarcode + (float) bar[k]
+							barWidth = xBarcode + bar[k]
 									* NarrowBarWidth;
 
 							rectF = new RectF(xBarcode, yBarHeight, barWidth,
@@ -730,26 +727,26 @@ public class UnidimensionalBarcode extends BarcodeBase {
 
 				char item = chars[i];
 
-				Paint backBrush;
+				Paint barBrush;
 
-				backBrush = new Paint();
+				barBrush = new Paint();
 
-				backBrush.setAntiAlias(true);
+				barBrush.setAntiAlias(true);
 
-				Enumeration barcodeSymbols_enum = this.barcodeSymbols
+				Enumeration symbolEnumeration = this.barcodeSymbols
 						.elements();
-				backBrush.setColor(mBarCode.DarkBarBrush);
-				while (barcodeSymbols_enum.hasMoreElements()) {
-					sybol = (BarcodeSymbolTable) barcodeSymbols_enum
+				barBrush.setColor(mBarCode.DarkBarBrush);
+				while (symbolEnumeration.hasMoreElements()) {
+					symbol = (BarcodeSymbolTable) symbolEnumeration
 							.nextElement();
-					if (sybol.Symbol != item)
+					if (symbol.Symbol != item)
 						continue;
 					{
-						byte[] bar = sybol.Bars;
+						byte[] bar = symbol.Bars;
 
 						for (int k = 0; k < bar.length; k++) {
 
-							barWidth = xMargin + (float) bar[k]
+							barWidth = xMargin + bar[k]
 									* NarrowBarWidth;
 
 							rectF = new RectF(xMargin, yMargin, barWidth,
@@ -760,7 +757,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 								if (k % 2 != 0) {
 									Path path = new Path();
 									path.addRect(rectF, Path.Direction.CW);
-									mCanvas.drawPath(path, backBrush);
+									mCanvas.drawPath(path, barBrush);
 									xMargin += rectF.width();
 									Width = barWidth;
 
@@ -771,7 +768,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 								if (k % 2 == 0) {
 									Path path = new Path();
 									path.addRect(rectF, Path.Direction.CW);
-									mCanvas.drawPath(path, backBrush);
+									mCanvas.drawPath(path, barBrush);
 									xMargin += rectF.width();
 									Width = barWidth;
 								} else {
@@ -826,23 +823,23 @@ public class UnidimensionalBarcode extends BarcodeBase {
 	 */
 	void drawBarcodeText(float barcodeheight, float barwidth,
 			Canvas barCodeCanvas) {
-		float xTextPoint, yTextPoint;
+		float centerTextPoint, rightTextPoint;
 		if (mBarCode.Orientation == BarcodeOrientation.Vertical) {
 			String text = Text;
 
-			Paint mPFont;
+			Paint textPaint;
 
-			mPFont = new Paint();
+			textPaint = new Paint();
 
-			mPFont.setAntiAlias(true);
+			textPaint.setAntiAlias(true);
 
-			mPFont.setColor(mBarCode.getTextColor());
+			textPaint.setColor(mBarCode.getTextColor());
 
-			mPFont.setTypeface(mBarCode.TextFont);
+			textPaint.setTypeface(mBarCode.TextFont);
 
-			mPFont.setTextSize((float) mBarCode.getTextSize());
+			textPaint.setTextSize((float) mBarCode.getTextSize());
 
-			float TextHeight = mPFont.getTextSize();
+			float textHeight = textPaint.getTextSize();
 
 			char[] chars = text.toCharArray();
 			// For UPC only positions 2 to 7 and 9 to 14 are printed; the other characters are
@@ -856,11 +853,11 @@ public class UnidimensionalBarcode extends BarcodeBase {
 				}
 			}
 
-			float widthText = mPFont.measureText(text);
+			float widthText = textPaint.measureText(text);
 
-			xTextPoint = (mYPoint - widthText / 2);
+			centerTextPoint = (mYPoint - widthText / 2);
 
-			yTextPoint = (mXPoint - widthText);
+			rightTextPoint = (mXPoint - widthText);
 
 			if (mBarCode.ShowText) {
 				if (mBarCode.TextLocation == BarcodeTextLocation.Top) {
@@ -873,41 +870,41 @@ public class UnidimensionalBarcode extends BarcodeBase {
 						barCodeCanvas.rotate(90, mXTop + barcodeheight
 								+ mBarCode.TextGapHeight, mYTop);
 						barCodeCanvas.drawText(text, mXTop + barcodeheight
-								+ mBarCode.TextGapHeight, mYTop, mPFont);
+								+ mBarCode.TextGapHeight, mYTop, textPaint);
 						break;
 					case Center:
 						barCodeCanvas.rotate(90, mXTop + barcodeheight
-								+ mBarCode.TextGapHeight, xTextPoint);
+								+ mBarCode.TextGapHeight, centerTextPoint);
 						barCodeCanvas.drawText(text, mXTop + barcodeheight
-								+ mBarCode.TextGapHeight, xTextPoint, mPFont);
+								+ mBarCode.TextGapHeight, centerTextPoint, textPaint);
 						break;
 					case Right:
 						barCodeCanvas.rotate(90, mXTop + barcodeheight
-								+ mBarCode.TextGapHeight, yTextPoint);
+								+ mBarCode.TextGapHeight, rightTextPoint);
 						barCodeCanvas.drawText(text, mXTop + barcodeheight
-								+ mBarCode.TextGapHeight, yTextPoint, mPFont);
+								+ mBarCode.TextGapHeight, rightTextPoint, textPaint);
 						break;
 					}
 				} else {
 					switch (mBarCode.TextPosition) {
 
 					case Left:
-						barCodeCanvas.rotate(90, mXTop - TextHeight
+						barCodeCanvas.rotate(90, mXTop - textHeight
 								- mBarCode.TextGapHeight, mYTop);
-						barCodeCanvas.drawText(text, mXTop - TextHeight
-								- mBarCode.TextGapHeight, mYTop, mPFont);
+						barCodeCanvas.drawText(text, mXTop - textHeight
+								- mBarCode.TextGapHeight, mYTop, textPaint);
 						break;
 					case Center:
-						barCodeCanvas.rotate(90, mXTop - TextHeight
-								- mBarCode.TextGapHeight, xTextPoint);
-						barCodeCanvas.drawText(text, mXTop - TextHeight
-								- mBarCode.TextGapHeight, xTextPoint, mPFont);
+						barCodeCanvas.rotate(90, mXTop - textHeight
+								- mBarCode.TextGapHeight, centerTextPoint);
+						barCodeCanvas.drawText(text, mXTop - textHeight
+								- mBarCode.TextGapHeight, centerTextPoint, textPaint);
 						break;
 					case Right:
-						barCodeCanvas.rotate(90, mXTop - TextHeight
-								- mBarCode.TextGapHeight, yTextPoint);
-						barCodeCanvas.drawText(text, mXTop - TextHeight
-								- mBarCode.TextGapHeight, yTextPoint, mPFont);
+						barCodeCanvas.rotate(90, mXTop - textHeight
+								- mBarCode.TextGapHeight, rightTextPoint);
+						barCodeCanvas.drawText(text, mXTop - textHeight
+								- mBarCode.TextGapHeight, rightTextPoint, textPaint);
 						break;
 					}
 				}
@@ -926,25 +923,25 @@ public class UnidimensionalBarcode extends BarcodeBase {
 				}
 			}
 
-			Paint mPFont;
+			Paint textPaint;
 
-			mPFont = new Paint();
+			textPaint = new Paint();
 
-			mPFont.setAntiAlias(true);
+			textPaint.setAntiAlias(true);
 
-			mPFont.setColor(mBarCode.getTextColor());
+			textPaint.setColor(mBarCode.getTextColor());
 
-			mPFont.setTypeface(mBarCode.TextFont);
+			textPaint.setTypeface(mBarCode.TextFont);
 
-			mPFont.setTextSize((float) mBarCode.getTextSize());
+			textPaint.setTextSize((float) mBarCode.getTextSize());
 
-			float TextHeight = mPFont.getTextSize();
+			float textHeight = textPaint.getTextSize();
 
-			float widthText = mPFont.measureText(text);
+			float widthText = textPaint.measureText(text);
 
-			xTextPoint = (float) (mBarCode.mLeftMargin - widthText / 2);
+			centerTextPoint = (float) (mBarCode.mLeftMargin - widthText / 2);
 
-			yTextPoint = mXPoint - widthText;
+			rightTextPoint = mXPoint - widthText;
 
 			if (mBarCode.ShowText) {
 				if (mBarCode.TextLocation == BarcodeTextLocation.Top) {
@@ -953,15 +950,15 @@ public class UnidimensionalBarcode extends BarcodeBase {
 					case Left:
 
 						barCodeCanvas.drawText(text, mXTop, mYTop
-								- mBarCode.TextGapHeight, mPFont);
+								- mBarCode.TextGapHeight, textPaint);
 						break;
 					case Center:
-						barCodeCanvas.drawText(text, xTextPoint, mYTop
-								- mBarCode.TextGapHeight, mPFont);
+						barCodeCanvas.drawText(text, centerTextPoint, mYTop
+								- mBarCode.TextGapHeight, textPaint);
 						break;
 					case Right:
-						barCodeCanvas.drawText(text, yTextPoint, mYTop
-								- mBarCode.TextGapHeight, mPFont);
+						barCodeCanvas.drawText(text, rightTextPoint, mYTop
+								- mBarCode.TextGapHeight, textPaint);
 						break;
 					}
 				} else {
@@ -970,18 +967,18 @@ public class UnidimensionalBarcode extends BarcodeBase {
 					case Left:
 
 						barCodeCanvas.drawText(text, mXTop, barcodeheight
-								+ TextHeight + mBarCode.TextGapHeight, mPFont);
+								+ textHeight + mBarCode.TextGapHeight, textPaint);
 						break;
 					case Center:
-						barCodeCanvas.drawText(text, xTextPoint, barcodeheight
-								+ TextHeight + mBarCode.TextGapHeight, mPFont);
+						barCodeCanvas.drawText(text, centerTextPoint, barcodeheight
+								+ textHeight + mBarCode.TextGapHeight, textPaint);
 						break;
 					case Right:
 						// Right-aligned text at the bottom ends at mXBottom, the far edge of the
 						// last drawn bar.
 						barCodeCanvas.drawText(text, mXBottom - widthText,
-								barcodeheight + TextHeight
-										+ mBarCode.TextGapHeight, mPFont);
+								barcodeheight + textHeight
+										+ mBarCode.TextGapHeight, textPaint);
 						break;
 					}
 				}
