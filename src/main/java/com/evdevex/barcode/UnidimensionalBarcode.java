@@ -6,6 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.evdevex.barcode.enums.BarcodeOrientation;
+import com.evdevex.barcode.enums.BarcodeSymbolType;
 import com.evdevex.barcode.enums.BarcodeTextLocation;
 import com.evdevex.barcode.enums.BarcodeTextPosition;
 
@@ -295,12 +296,10 @@ public class UnidimensionalBarcode extends BarcodeBase {
 	protected String getTextToEncode() throws BarcodeException {
 		mTextElement = getText();
 
-		// Symbology names are compared with == rather than equals. This works only when both
-		// strings are the same instance, as the enum constant name and the literal are here.
 		if (mValidate(Text)
-				|| mBarCode.Symbology.name() == "UpcBarcode") {
+				|| mBarCode.Symbology == BarcodeSymbolType.UpcBarcode) {
 
-			if (mBarCode.Symbology.name() == "UpcBarcode") {
+			if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode) {
 				if (isNumeric(Text)) {
 
 					if (isNumeric(Text)) {
@@ -329,7 +328,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 		// isCheckDigitAdded ensures the check digit is appended at most once per draw; onDraw
 		// clears it and puts the caller's text back when it ends.
 		if (!isCheckDigitAdded
-				&& (mEnableCheckDigit || mBarCode.Symbology.name() == "UpcBarcode")) {
+				&& (mEnableCheckDigit || mBarCode.Symbology == BarcodeSymbolType.UpcBarcode)) {
 			checkDigit = CalculateCheckDigit();
 
 			// A null or empty result from CalculateCheckDigit means the text is encoded without a
@@ -337,7 +336,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 			if (checkDigit == null || checkDigit.length == 0) {
 				return textToEncode;
 			}
-			if (mBarCode.Symbology.name() != "UpcBarcode") {
+			if (mBarCode.Symbology != BarcodeSymbolType.UpcBarcode) {
 				if (mEnableCheckDigit)
 					if (checkDigit[checkDigit.length - 1] != '\0') {
 						if (!isCheckDigitAdded) {
@@ -383,7 +382,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 				}
 
 			}
-			if (showCheckDigit && mBarCode.Symbology.name() != "UpcBarcode") {
+			if (showCheckDigit && mBarCode.Symbology != BarcodeSymbolType.UpcBarcode) {
 				for (Character c : checkDigit){
 				// Showing the check digit also appends it to Text itself, so drawBarcodeText
 				// prints it along with the rest of the value.
@@ -443,7 +442,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 			// both are set; a '\0' in either leaves the text unwrapped.
 			str = startSymbol + str + stopSymbol;
 		}
-		if (mBarCode.Symbology.name() == "UpcBarcode") {
+		if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode) {
 			// For UPC the wrapped string is written back to Text, so drawBarcodeText later sees
 			// the same character positions that the bar loops used.
 			Text = str;
@@ -479,7 +478,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 							// elements as bars, while every other character draws the even-indexed
 							// ones. This keeps the first element of each pattern a space in that
 							// range and a bar elsewhere.
-							if (mBarCode.Symbology.name() == "UpcBarcode"
+							if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 									&& i > 1 && i <= 7) {
 								if (k % 2 != 0) {
 									Path path = new Path();
@@ -501,7 +500,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 									Width = barWidth;
 								} else {
 									yBarcode += rectF.height();
-									if (mBarCode.Symbology.name() == "UpcBarcode"
+									if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 											&& bar.length % 2 == 0 && i == 1) {
 										// For UPC at position 1 with an even-length pattern, the
 										// last space is taken back out, so the next character
@@ -519,7 +518,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 						// a bar, and after UPC position 7; even-length patterns already end on a
 						// space.
 						if (bar.length % 2 != 0
-								|| (mBarCode.Symbology.name() == "UpcBarcode"
+								|| (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 										&& bar.length % 2 == 0 && i == 7)) {
 							yBarcode += intercharacterGap;
 						}
@@ -582,7 +581,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 									* NarrowBarWidth;
 							rectF = new RectF(xMargin, yMargin, xMargin
 									+ BarHeight, barWidth);
-							if (mBarCode.Symbology.name() == "UpcBarcode"
+							if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 									&& i > 1 && i <= 7) {
 								if (k % 2 != 0) {
 									Path path = new Path();
@@ -604,7 +603,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 									Width = barWidth;
 								} else {
 									yMargin += rectF.height();
-									if (mBarCode.Symbology.name() == "UpcBarcode"
+									if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 											&& bar.length % 2 == 0 && i == 1) {
 										if (k == bar.length - 1) {
 											yMargin -= rectF.height();
@@ -616,7 +615,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 
 						}
 						if (bar.length % 2 != 0
-								|| (mBarCode.Symbology.name() == "UpcBarcode"
+								|| (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 										&& bar.length % 2 == 0 && i == 7)) {
 							yMargin += intercharacterGap;
 						}
@@ -663,7 +662,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 							rectF = new RectF(xBarcode, yBarHeight, barWidth,
 									BarHeight);
 
-							if (mBarCode.Symbology.name() == "UpcBarcode"
+							if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 									&& i > 1 && i <= 7) {
 								if (k % 2 != 0) {
 									Path path = new Path();
@@ -682,7 +681,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 									Width = barWidth;
 								} else {
 									xBarcode += rectF.width();
-									if (mBarCode.Symbology.name() == "UpcBarcode"
+									if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 											&& bar.length % 2 == 0 && i == 1) {
 										if (k == bar.length - 1) {
 											xBarcode -= rectF.width();
@@ -694,7 +693,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 
 						}
 						if (bar.length % 2 != 0
-								|| (mBarCode.Symbology.name() == "UpcBarcode"
+								|| (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 										&& bar.length % 2 == 0 && i == 7)) {
 							xBarcode += intercharacterGap;
 						}
@@ -752,7 +751,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 							rectF = new RectF(xMargin, yMargin, barWidth,
 									yMargin + BarHeight);
 
-							if (mBarCode.Symbology.name() == "UpcBarcode"
+							if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 									&& i > 1 && i <= 7) {
 								if (k % 2 != 0) {
 									Path path = new Path();
@@ -773,7 +772,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 									Width = barWidth;
 								} else {
 									xMargin += rectF.width();
-									if (mBarCode.Symbology.name() == "UpcBarcode"
+									if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 											&& bar.length % 2 == 0 && i == 1) {
 										if (k == bar.length - 1) {
 											xMargin -= rectF.width();
@@ -785,7 +784,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 
 						}
 						if (bar.length % 2 != 0
-								|| (mBarCode.Symbology.name() == "UpcBarcode"
+								|| (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode
 										&& bar.length % 2 == 0 && i == 7)) {
 							xMargin += intercharacterGap;
 						}
@@ -844,7 +843,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 			char[] chars = text.toCharArray();
 			// For UPC only positions 2 to 7 and 9 to 14 are printed; the other characters are
 			// guard or start and stop symbols added in onDraw.
-			if (mBarCode.Symbology.name() == "UpcBarcode") {
+			if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode) {
 				text = "";
 				for (int j = 0; j < chars.length; j++) {
 					if ((j > 1 && j <= 7) || (j > 8 && j <= 14)) {
@@ -914,7 +913,7 @@ public class UnidimensionalBarcode extends BarcodeBase {
 			String text = Text;
 
 			char[] chars = text.toCharArray();
-			if (mBarCode.Symbology.name() == "UpcBarcode") {
+			if (mBarCode.Symbology == BarcodeSymbolType.UpcBarcode) {
 				text = "";
 				for (int j = 0; j < chars.length; j++) {
 					if ((j > 1 && j <= 7) || (j > 8 && j <= 14)) {
