@@ -10,7 +10,6 @@ import com.evdevex.barcode.enums.DataMatrixEncoding;
 import com.evdevex.barcode.enums.DataMatrixSize;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -90,8 +89,8 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 */
 	public DataMatrixBarcode() {
 		// Runs before XDimension is set, so the 10 * density below replaces the 1.0 that
-		// mInitialize sets.
-		mInitialize();
+		// initialize sets.
+		initialize();
 		// Caps the scale factor at 2 so the module size stays at most 20.
 		if (SfBarcode.DENSITY > 2) {
 			density = 2;
@@ -169,7 +168,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	/**
 	 * Initializes object for Data matrix barcode.
 	 */
-	private void mInitialize() {
+	private void initialize() {
 		QuietZone.All = 1;
 		QuietZone.setAll(QuietZone.All);
 		mDataMatrixEncoding = DataMatrixEncoding.Auto;
@@ -243,11 +242,9 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 			temp[0] = mALog[(mLog[temp[0]] + index) % 255];
 			index++;
 		}
-		mRsPolynomial = new int[size];
 		// The array kept has size + 1 coefficients, with the leading coefficient 1 at the top; the
 		// error correction loop reads indices 0 to size - 1 only.
 		mRsPolynomial = temp;
-		Arrays.copyOf(mRsPolynomial, size);
 	}
 
 	/**
@@ -302,23 +299,21 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 				}
 			}
 		}
-		int _w = mSymbolAttribute.symbolColumn;
-		int _h = mSymbolAttribute.symbolRow;
-		int[][] tempArray = (int[][]) new int[_w][_h].clone();
-		for (int x = 0; x < _w; x++) {
-			for (int y = 0; y < _h; y++) {
-				tempArray[x][y] = matrix[(_w * y) + x];
+		int[][] tempArray = new int[W][H];
+		for (int x = 0; x < W; x++) {
+			for (int y = 0; y < H; y++) {
+				tempArray[x][y] = matrix[(W * y) + x];
 			}
 		}
 		// Turns the matrix from row-major into [row][column] order with rows flipped, to match
-		// what addQuiteZone and Draw read.
-		int[][] tempArray2 = new int[_h][_w];
-		for (int i = 0; i < _h; i++) {
-			for (int j = 0; j < _w; j++) {
-				tempArray2[_h - 1 - i][j] = tempArray[j][i];
+		// what addQuietZone and Draw read.
+		int[][] tempArray2 = new int[H][W];
+		for (int i = 0; i < H; i++) {
+			for (int j = 0; j < W; j++) {
+				tempArray2[H - 1 - i][j] = tempArray[j][i];
 			}
 		}
-		addQuiteZone(tempArray2);
+		addQuietZone(tempArray2);
 	}
 
 	/**
@@ -327,7 +322,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * @param array
 	 *            hold the sequential list of ECC200 placement corner
 	 * @param NR
-	 *            positive integer for maximum number of mRsPolynomial
+	 *            positive integer for maximum number of rows
 	 * @param NC
 	 *            positive integer for maximum number of columns
 	 */
@@ -390,7 +385,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * @param array
 	 *            hold the sequential list of ECC200 placement corner A
 	 * @param NR
-	 *            positive integer for maximum number of mRsPolynomial
+	 *            positive integer for maximum number of rows
 	 * @param NC
 	 *            positive integer for maximum number of columns
 	 * @param p
@@ -413,7 +408,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * @param array
 	 *            hold the sequential list of ECC200 placement corner B
 	 * @param NR
-	 *            positive integer for maximum number of mRsPolynomial
+	 *            positive integer for maximum number of rows
 	 * @param NC
 	 *            positive integer for maximum number of columns
 	 * @param p
@@ -436,7 +431,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * @param array
 	 *            hold the sequential list of ECC200 placement corner c
 	 * @param NR
-	 *            positive integer for maximum number of mRsPolynomial
+	 *            positive integer for maximum number of rows
 	 * @param NC
 	 *            positive integer for maximum number of columns
 	 * @param p
@@ -459,7 +454,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * @param array
 	 *            hold the sequential list of ECC200 placement corner D
 	 * @param NR
-	 *            positive integer for maximum number of mRsPolynomial
+	 *            positive integer for maximum number of rows
 	 * @param NC
 	 *            positive integer for maximum number of columns
 	 * @param p
@@ -482,7 +477,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * @param array
 	 *            hold the sequential list of ECC200 placement Block
 	 * @param NR
-	 *            positive integer for maximum number of mRsPolynomial
+	 *            positive integer for maximum number of rows
 	 * @param NC
 	 *            positive integer for maximum number of columns
 	 * @param r
@@ -509,7 +504,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 * @param array
 	 *            hold the sequential list of ECC200 placement Bit
 	 * @param NR
-	 *            positive integer for maximum number of mRsPolynomial
+	 *            positive integer for maximum number of rows
 	 * @param NC
 	 *            positive integer for maximum number of columns
 	 * @param r
@@ -538,7 +533,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		array[r * NC + c] = ((p << 3) + bitValue);
 	}
 
-	private void addQuiteZone(int[][] tempArray2) {
+	private void addQuietZone(int[][] tempArray2) {
 
 		int w = getActualRows();
 		int h = getActualColumns();
@@ -580,15 +575,14 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 
 	private int[] prepareCodeword(int[] dataCodeword) throws BarcodeException {
 		int[] encodedCodeword = prepareDataCodeword(dataCodeword);
-		mCodeword = (int[]) encodedCodeword.clone();
+		mCodeword = encodedCodeword.clone();
 		int[] correctCodeword = computeErrorCorrection(encodedCodeword);
-		encodedCodeword = (int[]) mCodeword.clone();
+		encodedCodeword = mCodeword.clone();
 		int[] finalCodeword = new int[encodedCodeword.length + correctCodeword.length];
 		for (int i = 0; i < encodedCodeword.length; i++) {
 			finalCodeword[i] = encodedCodeword[i];
 		}
-		int mLenght = correctCodeword.length + encodedCodeword.length;
-		for (int i = encodedCodeword.length; i < mLenght; i++) {
+		for (int i = encodedCodeword.length; i < finalCodeword.length; i++) {
 			finalCodeword[i] = correctCodeword[i - encodedCodeword.length];
 
 		}
@@ -614,11 +608,11 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		result[0] = 231;
 
 		if (dataCodeword.length <= 249)
-			result[1] = (int) dataCodeword.length;
+			result[1] = dataCodeword.length;
 		else {
 			// Example: 300 bytes gives 300 / 250 + 249 = 250, then 300 % 250 = 50.
-			result[1] = (int) (dataCodeword.length / 250) + 249;
-			result[2] = (int) (dataCodeword.length % 250);
+			result[1] = dataCodeword.length / 250 + 249;
+			result[2] = dataCodeword.length % 250;
 		}
 
 		System.arraycopy(dataCodeword, 0, result, 1 + num, dataCodeword.length);
@@ -657,20 +651,16 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	 *            contains the codeword
 	 */
 	private int[] dataMatrixASCIINumericEncoder(int[] dataCodeword) {
-		int[] destinationArray = dataCodeword;
-
-		int[] result = new int[(destinationArray.length + 1) / 2];
-		for (int i = 0; i < destinationArray.length / 2; i++) {
-			int destArray1 = ((destinationArray[2 * i] - '0') * 10);
-			int destArray2 = destinationArray[(2 * i) + 1] - '0';
-			int destArray3 = 130;
+		int[] result = new int[(dataCodeword.length + 1) / 2];
+		for (int i = 0; i < dataCodeword.length / 2; i++) {
+			int tens = ((dataCodeword[2 * i] - '0') * 10);
+			int units = dataCodeword[(2 * i) + 1] - '0';
 			// Each digit pair becomes its value plus 130. Example: "12" gives 10 + 2 + 130 = 142.
-			int value = (destArray1 + destArray2 + destArray3);
-			result[i] = value;
+			result[i] = tens + units + 130;
 		}
 		// A lone last digit is sent as ASCII, digit + 1. Example: "5" gives 54.
-		if ((destinationArray.length % 2) == 1)
-			result[result.length - 1] = destinationArray[destinationArray.length - 1] + 1;
+		if ((dataCodeword.length % 2) == 1)
+			result[result.length - 1] = dataCodeword[dataCodeword.length - 1] + 1;
 
 		return result;
 	}
@@ -684,7 +674,6 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	private int[] dataMatrixASCIIEncoder(int[] dataCodeword) {
 		List<Integer> tempList = new ArrayList<Integer>();
 		int l = dataCodeword.length;
-		int[] tempCodeArray = new int[l];
 		for (int i = 0; i < l; i++) {
 			// Values up to 127 are sent as value + 1, for example 'A' (65) becomes 66; higher
 			// values take two codewords, 235 followed by value - 127.
@@ -728,12 +717,10 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		} else
 			mSymbolAttribute = mSymbolAttributes[mSize.ordinal() - 1];
 
-		int[] temp = mCodeword;
 		// Shorter data is padded up to the symbol capacity so the parity below covers exactly
 		// dataCodewords values.
 		if (mSymbolAttribute.dataCodewords > dataLength) {
-			temp = padCodewords(mSymbolAttribute.dataCodewords, codeword);
-			codeword = new int[temp.length];
+			int[] temp = padCodewords(mSymbolAttribute.dataCodewords, codeword);
 			mCodeword = temp;
 			codeword = temp;
 			dataLength = codeword.length;
@@ -801,7 +788,6 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 	private int[] padCodewords(int dataCWLength, int[] codeword) {
 		List<Integer> tempList = new ArrayList<Integer>();
 		int l = codeword.length;
-		int[] tempCodeArray = new int[l];
 		for (int i = 0; i < l; i++) {
 			tempList.add(codeword[i]);
 		}
@@ -915,13 +901,6 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		int w = getActualRows();
 		int h = getActualColumns();
 
-		String text = Text;
-		Paint textPaint = new Paint(m2DBarCode.getTextColor());
-		textPaint.setAntiAlias(true);
-		textPaint.setTextSize((float) m2DBarCode.getTextSize());
-		textPaint.getTextSize();
-		textPaint.measureText(text);
-		new Path();
 		// These loops only total the size: x ends as columns times XDimension and y as rows times
 		// XDimension.
 		for (int i = 0; i < w; i++) {
@@ -971,15 +950,15 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		textPaint.setTextSize((float) m2DBarCode.getTextSize());
 		float textHeight = textPaint.getTextSize();
 		float widthText = textPaint.measureText(text);
-		float xTextPoint = (float) (m2DBarCode.mLeftMargin - widthText / 2);
+		float centerTextPoint = (float) (m2DBarCode.mLeftMargin - widthText / 2);
 		// Start x for right-aligned top text, so the text ends at the symbol's right edge.
-		float yPoint = mXPoint - widthText;
+		float rightTextPoint = mXPoint - widthText;
 		if (m2DBarCode.ShowText) {
 			if (m2DBarCode.TextLocation == BarcodeTextLocation.Top) {
 				switch (m2DBarCode.TextPosition) {
 				case Center:
 
-					barcodeCanvas.drawText(text, xTextPoint, mYTop - m2DBarCode.TextGapHeight, textPaint);
+					barcodeCanvas.drawText(text, centerTextPoint, mYTop - m2DBarCode.TextGapHeight, textPaint);
 
 					break;
 				case Left:
@@ -989,7 +968,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 					break;
 				case Right:
 
-					barcodeCanvas.drawText(text, yPoint, mYTop - m2DBarCode.TextGapHeight, textPaint);
+					barcodeCanvas.drawText(text, rightTextPoint, mYTop - m2DBarCode.TextGapHeight, textPaint);
 
 					break;
 				default:
@@ -999,7 +978,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 				switch (m2DBarCode.TextPosition) {
 				case Center:
 					// Text below is placed one text height plus the gap under the last module row.
-					barcodeCanvas.drawText(text, xTextPoint, barcodeHeight + textHeight + m2DBarCode.TextGapHeight, textPaint);
+					barcodeCanvas.drawText(text, centerTextPoint, barcodeHeight + textHeight + m2DBarCode.TextGapHeight, textPaint);
 					break;
 				case Left:
 					barcodeCanvas.drawText(text, mXTop, barcodeHeight + textHeight + m2DBarCode.TextGapHeight, textPaint);
