@@ -24,7 +24,6 @@ class QRBarcode extends BidimensionalBarcode {
         }
         // The module width scales with the capped density. Example: density 1.5 gives 15 px.
         XDimension = (10*density);
-        XDimension = (10*density);
         QuietZone.All = 2.0F;
         QRVersion = QRBarcodeVersion.Version01;
         InputMode = QRInputMode.NumericMode;
@@ -200,11 +199,11 @@ class QRBarcode extends BidimensionalBarcode {
                         break;
 
                     case Center:
-                        barcodeCanvas.drawText(text, xTextPoint, (float)(barcodeHeight + textHeight + m2DBarCode.TextGapHeight), mText);
+                        barcodeCanvas.drawText(text, xTextPoint, (barcodeHeight + textHeight + m2DBarCode.TextGapHeight), mText);
                         break;
 
                     case Right:
-                        barcodeCanvas.drawText(text, (float)(this.mXBottom - widthText), (float)(barcodeHeight + textHeight + m2DBarCode.TextGapHeight), mText);
+                        barcodeCanvas.drawText(text, (this.mXBottom - widthText), (barcodeHeight + textHeight + m2DBarCode.TextGapHeight), mText);
                         break;
                 }
             }
@@ -636,9 +635,9 @@ class QRBarcode extends BidimensionalBarcode {
                 // bits.
                 if ((((i % 3) == 2) && (i != 0)) || (i == dataStringArray.length - 1))
                 {
-                    if (number.toString().length() == 3)
+                    if (number.length() == 3)
                         numberInBool = StringToBoolArray(number,10);
-                    else if (number.toString().length() == 2)
+                    else if (number.length() == 2)
                         numberInBool = StringToBoolArray(number,7);
                     else 
                         numberInBool = StringToBoolArray(number,4);
@@ -772,10 +771,7 @@ class QRBarcode extends BidimensionalBarcode {
                 testEncodeData.add(encodedData.get(i));
             }
         }
-        int mBlockSize=mBlocks[0];
-        int mTestDataSize=((testEncodeData.size()/8)/mBlockSize);
-        String[][] dsOne = new String[mBlockSize][mTestDataSize];
-        dsOne = createBlocks(testEncodeData,mBlocks[0]);
+        String[][] dsOne = createBlocks(testEncodeData,mBlocks[0]);
         for(int i=0;i<mBlocks[0];i++)
         {
             ds1[i]=splitCodeWord(dsOne,i,((testEncodeData.size()/8)/mBlocks[0]));
@@ -788,8 +784,7 @@ class QRBarcode extends BidimensionalBarcode {
             {
                 testEncodeData.add(encodedData.get(i));
             }
-            String[][] dsTwo = new String[mBlocks[0]][(testEncodeData.size() / 8) / mBlocks[3]];
-            dsTwo = createBlocks(testEncodeData,mBlocks[3]);
+            String[][] dsTwo = createBlocks(testEncodeData,mBlocks[3]);
             int count=0;
             for(int i=mBlocks[0];i<totalBlockSize;i++)
             {
@@ -797,7 +792,6 @@ class QRBarcode extends BidimensionalBarcode {
             }
         }
 
-        encodedData = null;
         encodedData = new ArrayList<Boolean>(1000);
         
         // This interleaves the data codewords: codeword i is taken from every block in turn. The
@@ -918,7 +912,6 @@ class QRBarcode extends BidimensionalBarcode {
     private void dataAllocationAndMasking(ArrayList<Boolean> mData)
     {
         int point = 0;
-        mDataAllocationValues = new ModuleValue[mNoOfModules][mNoOfModules];
         mDataAllocationValues = new ModuleValue[mNoOfModules][mNoOfModules];
         for (int i = 0; i < mNoOfModules; i++)
         {
@@ -1551,7 +1544,7 @@ class QRBarcode extends BidimensionalBarcode {
         int number=0;
         for(int i=0;i<dataStringArray.length;i++)
         {
-            number=(number*10)+((int)dataStringArray[i])-'0';
+            number=(number*10)+dataStringArray[i]-'0';
         }
         for(int i=0;i<mNoOfBits;i++)
         {
@@ -1731,8 +1724,7 @@ class QRBarcode extends BidimensionalBarcode {
     {
         // Integer.toHexString gives uppercase-free hex with no leading zeros, so after toUpperCase
         // the entries must be written the same way. Example: 0x0104 becomes "104".
-        int noToChar = (int)inputChar;
-        String inputCharInHex = Integer.toHexString(noToChar).toUpperCase();
+        String inputCharInHex = Integer.toHexString(inputChar).toUpperCase();
         ArrayList<String> CP437CharSet = new ArrayList<String>();
         CP437CharSet.add("2591");
         CP437CharSet.add("2592");
@@ -1798,7 +1790,7 @@ class QRBarcode extends BidimensionalBarcode {
     /// </summary>
     private boolean IsISO8859_2Character(char inputChar)
     {
-        String inputCharInHex=Integer.toHexString((int)inputChar).toUpperCase();
+        String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
         ArrayList<String> latin2CharSet=new ArrayList<String>();
         latin2CharSet.add("104");
         latin2CharSet.add("2D8");
@@ -1872,7 +1864,7 @@ class QRBarcode extends BidimensionalBarcode {
     /// </summary>
     private boolean IsISO8859_3Character(char inputChar)
     {
-        String inputCharInHex=Integer.toHexString((int)inputChar).toUpperCase();
+        String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
         String[] latin3CharSet={ "126", "124", "130", "15E", "11E", "134", "17B", "127", "125", "131", "15F", "11F", "135", "17C", "10A", "108", "120", "11C", "16C", "15C", "10B", "109", "121", "11D", "16D", "15D" };
 
         ArrayList<String> latin2CharSetList=new ArrayList<String>();
@@ -1895,7 +1887,7 @@ class QRBarcode extends BidimensionalBarcode {
     /// </summary>
     private boolean IsISO8859_4Character(char inputChar)
     {
-        String inputCharInHex=Integer.toHexString((int)inputChar).toUpperCase();
+        String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
 
         String[] latin4CharSet = {"104", "138", "156", "128", "13B", "160", "112", "122", "166", "17D", "105", "2DB", "157", "129", "13C", "2C7", "161", "113", "123", "167", "14A", "17E", "14B", "100", "12E", "10C", "118", "116", "12A", "110", "145", "14C", "136", "172", "168", "16A", "101", "12F", "10D", "119", "117", "12B", "111", "146", "14D", "137", "173", "169", "16B" };
         
@@ -1979,7 +1971,7 @@ class QRBarcode extends BidimensionalBarcode {
     /// </summary>
     private boolean IsWindows1250Character(char inputChar)
     {
-        String inputCharInHex=Integer.toHexString((int)inputChar).toUpperCase();
+        String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
         String[] windows1250CharSet={"141", "104", "15E", "17B", "142", "105", "15F", "13D", "13E", "17C"};        
         ArrayList<String> windows1250CharSetList=new ArrayList<String>();
         for(int i=0;i<windows1250CharSet.length;i++)
@@ -2005,7 +1997,7 @@ class QRBarcode extends BidimensionalBarcode {
     /// </summary>
     private boolean IsWindows1251Character(char inputChar)
     {
-        String inputCharInHex=Integer.toHexString((int)inputChar).toUpperCase();
+        String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
         String[] windows1251CharSet={"402", "403", "453", "409", "40A", "40C", "40B", "40F", "452", "459", "45A", "45C", "45B", "45F", "40E", "45E", "408", "490", "401", "404", "407", "406", "456", "491", "451", "454", "458", "405", "455", "457"};
         ArrayList<String> windows1251CharSetList=new ArrayList<String>();
         for(int i=0;i<windows1251CharSet.length;i++)
@@ -2029,7 +2021,7 @@ class QRBarcode extends BidimensionalBarcode {
     /// </summary>
     private boolean IsWindows1252Character(char inputChar)
     {
-        String inputCharInHex=Integer.toHexString((int)inputChar).toUpperCase();
+        String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
         String[] windows1252CharSet={"20AC","201A","192","201E","2026","2020","2021","2C6","2030","160","2039","152","17D","2018","2019","201C","201D","2022","2013","2014","2DC","2122","161","203A","153","17E","178"};
         ArrayList<String> windows1252CharSetList=new ArrayList<String>();
         for(int i=0;i<windows1252CharSet.length;i++)
@@ -2049,7 +2041,7 @@ class QRBarcode extends BidimensionalBarcode {
     /// </summary>
     private boolean IsWindows1256Character(char inputChar)
     {
-        String inputCharInHex=Integer.toHexString((int)inputChar).toUpperCase();
+        String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
         String[] windows1256CharSet={ "67E", "679", "152", "686", "698", "688", "6AF", "6A9", "691","153", "6BA", "6BE", "6C1" };
         ArrayList<String> windows1256CharSetList=new ArrayList<String>();
         for(int i=0;i<windows1256CharSet.length;i++)
