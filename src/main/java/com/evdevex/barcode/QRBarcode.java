@@ -91,7 +91,7 @@ class QRBarcode extends BidimensionalBarcode {
         "ISO-8859-5", "ISO-8859-6", "ISO-8859-7", "ISO-8859-8", null, null, "TIS-620", null, null, null, null, null, null, null,
         "windows-1250", "windows-1251", "windows-1252", "windows-1256"};
     private QRBarcodeValues mQRBarcodeValues;
-    private int mDataBits;
+    private int mDataCodewords;
     private int[] mBlocks;
     float mXTop, mYTop, mXPoint, mXBottom;
     double mAvailableWidthX, mAvailableHeightY;
@@ -160,34 +160,34 @@ class QRBarcode extends BidimensionalBarcode {
     
     void drawBarcodeText(float barcodeHeight, Canvas barcodeCanvas) {
         String text = Text;
-        Paint mText=new Paint();
-        mText.setColor(m2DBarCode.getTextColor());
-        mText.setAntiAlias(true);
-        mText.setTypeface(m2DBarCode.TextFont);
-        mText.setTextSize((float) m2DBarCode.getTextSize());
+        Paint textPaint=new Paint();
+        textPaint.setColor(m2DBarCode.getTextColor());
+        textPaint.setAntiAlias(true);
+        textPaint.setTypeface(m2DBarCode.TextFont);
+        textPaint.setTextSize((float) m2DBarCode.getTextSize());
 
-        float textHeight = mText.getTextSize();
-        float widthText = mText.measureText(text);
+        float textHeight = textPaint.getTextSize();
+        float widthText = textPaint.measureText(text);
 
-        float xTextPoint = (float) (m2DBarCode.mLeftMargin - (widthText / 2.0f));
+        float centerTextPoint = (float) (m2DBarCode.mLeftMargin - (widthText / 2.0f));
         // This is the left x for right-aligned text above the symbol: the right edge minus the
         // text width.
-        float yPoint = this.mXPoint - widthText;
+        float rightTextPoint = this.mXPoint - widthText;
         if (m2DBarCode.ShowText) {
             if (m2DBarCode.TextLocation == BarcodeTextLocation.Top) {
 
                 switch (m2DBarCode.TextPosition) {
                     case Left:
                         // Above the symbol the baseline is the gap height over the top edge.
-                        barcodeCanvas.drawText(text, this.mXTop, (this.mYTop - m2DBarCode.TextGapHeight), mText);
+                        barcodeCanvas.drawText(text, this.mXTop, (this.mYTop - m2DBarCode.TextGapHeight), textPaint);
                         break;
 
                     case Center:
-                        barcodeCanvas.drawText(text, xTextPoint, (this.mYTop - m2DBarCode.TextGapHeight), mText );
+                        barcodeCanvas.drawText(text, centerTextPoint, (this.mYTop - m2DBarCode.TextGapHeight), textPaint );
                         break;
 
                     case Right:
-                        barcodeCanvas.drawText(text, yPoint, (this.mYTop - m2DBarCode.TextGapHeight), mText);
+                        barcodeCanvas.drawText(text, rightTextPoint, (this.mYTop - m2DBarCode.TextGapHeight), textPaint);
                         break;
                 }
             } else {
@@ -195,15 +195,15 @@ class QRBarcode extends BidimensionalBarcode {
                     case Left:
                         // Below the symbol the baseline sits one text height plus the gap under
                         // the last module row, because drawText positions by baseline.
-                        barcodeCanvas.drawText(text, this.mXTop, (barcodeHeight + textHeight + m2DBarCode.TextGapHeight), mText);
+                        barcodeCanvas.drawText(text, this.mXTop, (barcodeHeight + textHeight + m2DBarCode.TextGapHeight), textPaint);
                         break;
 
                     case Center:
-                        barcodeCanvas.drawText(text, xTextPoint, (barcodeHeight + textHeight + m2DBarCode.TextGapHeight), mText);
+                        barcodeCanvas.drawText(text, centerTextPoint, (barcodeHeight + textHeight + m2DBarCode.TextGapHeight), textPaint);
                         break;
 
                     case Right:
-                        barcodeCanvas.drawText(text, (this.mXBottom - widthText), (barcodeHeight + textHeight + m2DBarCode.TextGapHeight), mText);
+                        barcodeCanvas.drawText(text, (this.mXBottom - widthText), (barcodeHeight + textHeight + m2DBarCode.TextGapHeight), textPaint);
                         break;
                 }
             }
@@ -244,10 +244,10 @@ class QRBarcode extends BidimensionalBarcode {
         if (QRVersion != QRBarcodeVersion.Version01)
         {
             // Each coordinate pair forms a grid centre.
-            int[] allignCoOrdinates = getAlignmentPatternCoOrdinates();
-            for (int i : allignCoOrdinates)
+            int[] alignmentCoordinates = getAlignmentPatternCoOrdinates();
+            for (int i : alignmentCoordinates)
             {
-                for (int j : allignCoOrdinates)
+                for (int j : alignmentCoordinates)
                 {
                     // Centres that fall on a finder pattern are skipped. Example: for version 7,
                     // (6, 6), (6, 38) and (38, 6) are skipped.
@@ -259,14 +259,14 @@ class QRBarcode extends BidimensionalBarcode {
 
         //Format and version information
         allocateFormatAndVersionInformation();
-        ArrayList<Boolean> mEncodeData;
+        ArrayList<Boolean> encodedData;
 
         //Encoding Process
 
-        mEncodeData = encodeData();
+        encodedData = encodeData();
 
         //Module placement in matrix
-        dataAllocationAndMasking(mEncodeData);
+        dataAllocationAndMasking(encodedData);
 
         drawFormatInformation();
         addQuietZone();
@@ -282,81 +282,81 @@ class QRBarcode extends BidimensionalBarcode {
         int quietZone=(int) QuietZone.All;
         int w=mNoOfModules+(2*quietZone);
         int h=mNoOfModules+(2*quietZone);        
-        ModuleValue[][] tempValue1 = new ModuleValue[w][h];
+        ModuleValue[][] moduleValue = new ModuleValue[w][h];
         for (int i = 0; i < w; i++)
         {
             for (int j = 0; j < h; j++)
             {
-                tempValue1[i][j] = new ModuleValue(false,false,false);
+                moduleValue[i][j] = new ModuleValue(false,false,false);
             }
         }
         
-        ModuleValue[][] tempValue2 = new ModuleValue[w][h];
+        ModuleValue[][] dataAllocationValues = new ModuleValue[w][h];
         for (int i = 0; i < w; i++)
         {
             for (int j = 0; j < h; j++)
             {
-                tempValue2[i][j] = new ModuleValue(false,false,false);
+                dataAllocationValues[i][j] = new ModuleValue(false,false,false);
             }
         }
         
         for (int i = 0; i < h; i++)
         {
-            tempValue1[0][i] = new ModuleValue(false,false,false);
-            tempValue1[0][i].mIsBlack = false;
-            tempValue1[0][i].mIsFilled = false;
-            tempValue1[0][i].mIsPDP = false;
+            moduleValue[0][i] = new ModuleValue(false,false,false);
+            moduleValue[0][i].mIsBlack = false;
+            moduleValue[0][i].mIsFilled = false;
+            moduleValue[0][i].mIsPDP = false;
             
-            tempValue2[0][i] = new ModuleValue(false,false,false);
-            tempValue2[0][i].mIsBlack = false;
-            tempValue2[0][i].mIsFilled = false;
-            tempValue2[0][i].mIsPDP = false;
+            dataAllocationValues[0][i] = new ModuleValue(false,false,false);
+            dataAllocationValues[0][i].mIsBlack = false;
+            dataAllocationValues[0][i].mIsFilled = false;
+            dataAllocationValues[0][i].mIsPDP = false;
         }
 
         for (int i = quietZone; i < w - quietZone; i++)
         {
-            tempValue1[i][0] =new ModuleValue(false,false,false);
-            tempValue1[i][0].mIsBlack = false;
-            tempValue1[i][0].mIsFilled = false;
-            tempValue1[i][0].mIsPDP = false;
+            moduleValue[i][0] =new ModuleValue(false,false,false);
+            moduleValue[i][0].mIsBlack = false;
+            moduleValue[i][0].mIsFilled = false;
+            moduleValue[i][0].mIsPDP = false;
             
-            tempValue2[i][0] =new ModuleValue(false,false,false);
-            tempValue2[i][0].mIsBlack = false;
-            tempValue2[i][0].mIsFilled = false;
-            tempValue2[i][0].mIsPDP = false;
+            dataAllocationValues[i][0] =new ModuleValue(false,false,false);
+            dataAllocationValues[i][0].mIsBlack = false;
+            dataAllocationValues[i][0].mIsFilled = false;
+            dataAllocationValues[i][0].mIsPDP = false;
 
             for (int j = quietZone; j < h - quietZone; j++)
             {
                 // The same offset is applied to both grids so that Draw can index them in step.
-                tempValue1[i][j] = mModuleValue[i - quietZone][j - quietZone];
-                tempValue2[i][j] = mDataAllocationValues[i - quietZone][j - quietZone];
+                moduleValue[i][j] = mModuleValue[i - quietZone][j - quietZone];
+                dataAllocationValues[i][j] = mDataAllocationValues[i - quietZone][j - quietZone];
             }
 
-            tempValue1[i][h - quietZone] = new ModuleValue(false,false,false);
-            tempValue1[i][h - quietZone].mIsBlack = false;
-            tempValue1[i][h - quietZone].mIsFilled =false;
-            tempValue1[i][h - quietZone].mIsPDP = false;
+            moduleValue[i][h - quietZone] = new ModuleValue(false,false,false);
+            moduleValue[i][h - quietZone].mIsBlack = false;
+            moduleValue[i][h - quietZone].mIsFilled =false;
+            moduleValue[i][h - quietZone].mIsPDP = false;
             
-            tempValue2[i][h - quietZone] = new ModuleValue(false,false,false);
-            tempValue2[i][h - quietZone].mIsBlack = false;
-            tempValue2[i][h - quietZone].mIsFilled = false;
-            tempValue2[i][h - quietZone].mIsPDP = false;
+            dataAllocationValues[i][h - quietZone] = new ModuleValue(false,false,false);
+            dataAllocationValues[i][h - quietZone].mIsBlack = false;
+            dataAllocationValues[i][h - quietZone].mIsFilled = false;
+            dataAllocationValues[i][h - quietZone].mIsPDP = false;
         }
 
         for (int i = 0; i < h; i++)
         {
-            tempValue1[w - quietZone][i] = new ModuleValue(false,false,false);
-            tempValue1[w - quietZone][i].mIsBlack = false;
-            tempValue1[w - quietZone][i].mIsFilled = false;
-            tempValue1[w - quietZone][i].mIsPDP = false;
+            moduleValue[w - quietZone][i] = new ModuleValue(false,false,false);
+            moduleValue[w - quietZone][i].mIsBlack = false;
+            moduleValue[w - quietZone][i].mIsFilled = false;
+            moduleValue[w - quietZone][i].mIsPDP = false;
             
-            tempValue2[w - quietZone][i] = new ModuleValue(false,false,false);
-            tempValue2[w - quietZone][i].mIsBlack = false;
-            tempValue2[w - quietZone][i].mIsFilled = false;
-            tempValue2[w - quietZone][i].mIsPDP = false;
+            dataAllocationValues[w - quietZone][i] = new ModuleValue(false,false,false);
+            dataAllocationValues[w - quietZone][i].mIsBlack = false;
+            dataAllocationValues[w - quietZone][i].mIsFilled = false;
+            dataAllocationValues[w - quietZone][i].mIsPDP = false;
         }
-        mModuleValue = tempValue1;
-        mDataAllocationValues = tempValue2;
+        mModuleValue = moduleValue;
+        mDataAllocationValues = dataAllocationValues;
     }
     
     //Finder pattern drawing
@@ -748,7 +748,7 @@ class QRBarcode extends BidimensionalBarcode {
                 encodedData.add(false);
                 encodedData.add(true);            
         }
-        mDataBits=mQRBarcodeValues.mNumberOfDataCodeWord;        
+        mDataCodewords=mQRBarcodeValues.mNumberOfDataCodeWord;        
         mBlocks=mQRBarcodeValues.mNumberOfErrorCorrectionBlocks;
         
         int totalBlockSize=mBlocks[0];
@@ -756,39 +756,39 @@ class QRBarcode extends BidimensionalBarcode {
         // of the two groups, and entries 2 and 5 are the data codewords per block.
         if (mBlocks.length == 6)
             totalBlockSize =mBlocks[0]+mBlocks[3];
-        String[][] ds1=new String[totalBlockSize][];
+        String[][] dataBlocks=new String[totalBlockSize][];
         // With one group, the whole stream is split directly.
-        ArrayList<Boolean> testEncodeData = encodedData;
+        ArrayList<Boolean> groupData = encodedData;
 
         // With two groups, the first group's share is taken from the front of the stream. Example:
         // 2 blocks of 15 codewords take the first 240 bits.
         if (mBlocks.length == 6)
         {
             int dataCodeWordLength = mBlocks[0] * mBlocks[2] * 8;
-            testEncodeData = new ArrayList<Boolean>(500);            
+            groupData = new ArrayList<Boolean>(500);            
             for (int i = 0; i < dataCodeWordLength; i++)
             {
-                testEncodeData.add(encodedData.get(i));
+                groupData.add(encodedData.get(i));
             }
         }
-        String[][] dsOne = createBlocks(testEncodeData,mBlocks[0]);
+        String[][] firstGroupBlocks = createBlocks(groupData,mBlocks[0]);
         for(int i=0;i<mBlocks[0];i++)
         {
-            ds1[i]=splitCodeWord(dsOne,i,((testEncodeData.size()/8)/mBlocks[0]));
+            dataBlocks[i]=splitCodeWord(firstGroupBlocks,i,((groupData.size()/8)/mBlocks[0]));
         }
         if(mBlocks.length==6)
         {            
-            testEncodeData = new ArrayList<Boolean>(500);            
+            groupData = new ArrayList<Boolean>(500);            
             // The rest of the stream, after the first group's bits, forms the second group.
             for (int i = mBlocks[0] * mBlocks[2] * 8; i < encodedData.size(); i++)
             {
-                testEncodeData.add(encodedData.get(i));
+                groupData.add(encodedData.get(i));
             }
-            String[][] dsTwo = createBlocks(testEncodeData,mBlocks[3]);
+            String[][] secondGroupBlocks = createBlocks(groupData,mBlocks[3]);
             int count=0;
             for(int i=mBlocks[0];i<totalBlockSize;i++)
             {
-                ds1[i]=splitCodeWord(dsTwo,count++,(testEncodeData.size()/8)/mBlocks[3]);
+                dataBlocks[i]=splitCodeWord(secondGroupBlocks,count++,(groupData.size()/8)/mBlocks[3]);
             }
         }
 
@@ -803,9 +803,9 @@ class QRBarcode extends BidimensionalBarcode {
             {
                 for (int j = 0; j < 8; j++)
                 {
-                    if (i < ds1[k].length)
+                    if (i < dataBlocks[k].length)
                     {
-                        char character =ds1[k][i].charAt(j);
+                        char character =dataBlocks[k][i].charAt(j);
                         if (character == '1')
                         {
                             encodedData.add(true);
@@ -821,37 +821,37 @@ class QRBarcode extends BidimensionalBarcode {
             }
         }
         QRErrorCorrectionCodewords ec = new QRErrorCorrectionCodewords(QRVersion,errorCorrectionLevel);
-        mDataBits=mQRBarcodeValues.mNumberOfDataCodeWord;
+        mDataCodewords=mQRBarcodeValues.mNumberOfDataCodeWord;
         int eccw=mQRBarcodeValues.mNumberOfErrorCorrectingCodeWords;
         mBlocks=mQRBarcodeValues.mNumberOfErrorCorrectionBlocks;
         if (mBlocks.length == 6)
         {
             // This gives data codewords per block in the first group after removing the second
             // group's total.
-            ec.DataBits = (mDataBits - (mBlocks[3] * mBlocks[5])) / mBlocks[0];
+            ec.DataCodewords = (mDataCodewords - (mBlocks[3] * mBlocks[5])) / mBlocks[0];
         }
         else
         {
-            ec.DataBits = mDataBits / mBlocks[0];
+            ec.DataCodewords = mDataCodewords / mBlocks[0];
         }
         // The error correction codewords are divided evenly across all blocks.
         ec.ECCW = eccw / totalBlockSize;
 
         String[][] polynomial = new String[totalBlockSize][];
         int count=0;
-        // One error correction polynomial is computed per block, in the same order as ds1, so the
-        // interleave below lines up with the data blocks.
+        // One error correction polynomial is computed per block, in the same order as dataBlocks, so
+        // the interleave below lines up with the data blocks.
         for (int i = 0; i < mBlocks[0]; i++)
         {
-            ec.DC = ds1[count];
+            ec.DC = dataBlocks[count];
             polynomial[count++] = ec.getERCW();
         }
         if (mBlocks.length == 6)
         {
-            ec.DataBits =(mDataBits - (mBlocks[0] * mBlocks[2])) / mBlocks[3];            
+            ec.DataCodewords =(mDataCodewords - (mBlocks[0] * mBlocks[2])) / mBlocks[3];            
             for (int i = 0; i < mBlocks[3]; i++)
             {
-                ec.DC = ds1[count];
+                ec.DC = dataBlocks[count];
                 polynomial[count++] = ec.getERCW();
             }
         }
@@ -1482,12 +1482,12 @@ class QRBarcode extends BidimensionalBarcode {
      */
     private String[] splitCodeWord(String[][] ds,int blk,int count)
     {                
-        String[] ds1= new String[count];
+        String[] codewords= new String[count];
         for(int i=0;i<count;i++)
         {
-            ds1[i]=ds[blk][i];
+            codewords[i]=ds[blk][i];
         }
-        return ds1;
+        return codewords;
     }
     /**
      * The bit list is split into noOfBlocks rows of 8-character "0"/"1" strings, filled in order.
@@ -1496,8 +1496,8 @@ class QRBarcode extends BidimensionalBarcode {
      */
     private String[][] createBlocks(ArrayList<Boolean> encodeData,int noOfBlocks)
     {
-        int mTotalData=((encodeData.size()/8)/(noOfBlocks));
-        String[][] ret=new String[noOfBlocks][mTotalData];
+        int codewordsPerBlock=((encodeData.size()/8)/(noOfBlocks));
+        String[][] ret=new String[noOfBlocks][codewordsPerBlock];
         int i=0,blockNumber=0;
         String stringValue="";
         for (int j=0;j < encodeData.size();j++)
@@ -1537,18 +1537,18 @@ class QRBarcode extends BidimensionalBarcode {
      * This parses the decimal digit string, then writes it like IntToBoolArray. Example: "45" in 7
      * bits gives 0101101.
      */
-    private boolean[] StringToBoolArray(String mNumberInString,int mNoOfBits)
+    private boolean[] StringToBoolArray(String numberInString,int noOfBits)
     {
-        boolean[] numberInBool = new boolean[mNoOfBits];
-        char[] dataStringArray = mNumberInString.toCharArray();
+        boolean[] numberInBool = new boolean[noOfBits];
+        char[] dataStringArray = numberInString.toCharArray();
         int number=0;
         for(int i=0;i<dataStringArray.length;i++)
         {
             number=(number*10)+dataStringArray[i]-'0';
         }
-        for(int i=0;i<mNoOfBits;i++)
+        for(int i=0;i<noOfBits;i++)
         {
-            numberInBool[mNoOfBits-i-1]=(((number>>i)&1)==1);
+            numberInBool[noOfBits-i-1]=(((number>>i)&1)==1);
         }
         return numberInBool;
     }
@@ -1558,130 +1558,130 @@ class QRBarcode extends BidimensionalBarcode {
      */
     private int[] getAlignmentPatternCoOrdinates()
     {
-        int[] mAllign=null;
+        int[] coordinates=null;
         switch(QRVersion.getValue())
         {
             case 1: 
                 break;
             case 2: 
-                mAllign=new int[]{6, 18};
+                coordinates=new int[]{6, 18};
                 break;
             case 3: 
-                mAllign=new int[]{6, 22};
+                coordinates=new int[]{6, 22};
                 break;
             case 4: 
-                mAllign=new int[]{6, 26};
+                coordinates=new int[]{6, 26};
                 break;
             case 5: 
-                mAllign=new int[]{6, 30};
+                coordinates=new int[]{6, 30};
                 break;
             case 6: 
-                mAllign=new int[]{6, 34};
+                coordinates=new int[]{6, 34};
                 break;
             case 7: 
-                mAllign=new int[]{6, 22, 38};
+                coordinates=new int[]{6, 22, 38};
                 break;
             case 8: 
-                mAllign=new int[]{6, 24, 42};
+                coordinates=new int[]{6, 24, 42};
                 break;
             case 9: 
-                mAllign=new int[]{6, 26, 46};
+                coordinates=new int[]{6, 26, 46};
                 break;
             case 10: 
-                mAllign=new int[]{6, 28, 50};
+                coordinates=new int[]{6, 28, 50};
                 break;
             case 11: 
-                mAllign=new int[]{6, 30, 54};
+                coordinates=new int[]{6, 30, 54};
                 break;
             case 12: 
-                mAllign=new int[]{6, 32, 58};
+                coordinates=new int[]{6, 32, 58};
                 break;
             case 13: 
-                mAllign=new int[]{6, 34, 62};
+                coordinates=new int[]{6, 34, 62};
                 break;
             case 14: 
-                mAllign=new int[]{6, 26, 46, 66};
+                coordinates=new int[]{6, 26, 46, 66};
                 break;
             case 15: 
-                mAllign=new int[]{6, 26, 48, 70};
+                coordinates=new int[]{6, 26, 48, 70};
                 break;
             case 16: 
-                mAllign=new int[]{6, 26, 50, 74};
+                coordinates=new int[]{6, 26, 50, 74};
                 break;
             case 17: 
-                mAllign=new int[]{6, 30, 54, 78};
+                coordinates=new int[]{6, 30, 54, 78};
                 break;
             case 18: 
-                mAllign=new int[]{6, 30, 56, 82};
+                coordinates=new int[]{6, 30, 56, 82};
                 break;
             case 19: 
-                mAllign=new int[]{6, 30, 58, 86};
+                coordinates=new int[]{6, 30, 58, 86};
                 break;
             case 20: 
-                mAllign=new int[]{6, 34, 62, 90};
+                coordinates=new int[]{6, 34, 62, 90};
                 break;
             case 21: 
-                mAllign=new int[]{6, 28, 50, 72, 94};
+                coordinates=new int[]{6, 28, 50, 72, 94};
                 break;
             case 22: 
-                mAllign=new int[]{6, 26, 50, 74, 98};
+                coordinates=new int[]{6, 26, 50, 74, 98};
                 break;
             case 23: 
-                mAllign=new int[]{6, 30, 54, 78, 102};
+                coordinates=new int[]{6, 30, 54, 78, 102};
                 break;
             case 24: 
-                mAllign=new int[]{6, 28, 54, 80, 106};
+                coordinates=new int[]{6, 28, 54, 80, 106};
                 break;
             case 25: 
-                mAllign=new int[]{6, 32, 58, 84, 110};
+                coordinates=new int[]{6, 32, 58, 84, 110};
                 break;
             case 26: 
-                mAllign=new int[]{6, 30, 58, 86, 114};
+                coordinates=new int[]{6, 30, 58, 86, 114};
                 break;
             case 27: 
-                mAllign=new int[]{6, 34, 62, 90, 118};
+                coordinates=new int[]{6, 34, 62, 90, 118};
                 break;
             case 28: 
-                mAllign=new int[]{6, 26, 50, 74, 98, 122};
+                coordinates=new int[]{6, 26, 50, 74, 98, 122};
                 break;
             case 29: 
-                mAllign=new int[]{6, 30, 54, 78, 102, 126};
+                coordinates=new int[]{6, 30, 54, 78, 102, 126};
                 break;
             case 30: 
-                mAllign=new int[]{6, 26, 52, 78, 104, 130};
+                coordinates=new int[]{6, 26, 52, 78, 104, 130};
                 break;
             case 31: 
-                mAllign=new int[]{6, 30, 56, 82, 108, 134};
+                coordinates=new int[]{6, 30, 56, 82, 108, 134};
                 break;
             case 32: 
-                mAllign=new int[]{6, 34, 60, 86, 112, 138};
+                coordinates=new int[]{6, 34, 60, 86, 112, 138};
                 break;
             case 33: 
-                mAllign=new int[]{6, 30, 58, 86, 114, 142};
+                coordinates=new int[]{6, 30, 58, 86, 114, 142};
                 break;
             case 34: 
-                mAllign=new int[]{6, 34, 62, 90, 118, 146};
+                coordinates=new int[]{6, 34, 62, 90, 118, 146};
                 break;
             case 35: 
-                mAllign=new int[]{6, 30, 54, 78, 102, 126, 150};
+                coordinates=new int[]{6, 30, 54, 78, 102, 126, 150};
                 break;
             case 36: 
-                mAllign=new int[]{6, 24, 50, 76, 102, 128, 154};
+                coordinates=new int[]{6, 24, 50, 76, 102, 128, 154};
                 break;
             case 37: 
-                mAllign=new int[]{6, 28, 54, 80, 106, 132, 158};
+                coordinates=new int[]{6, 28, 54, 80, 106, 132, 158};
                 break;
             case 38: 
-                mAllign=new int[]{6, 32, 58, 84, 110, 136, 162};
+                coordinates=new int[]{6, 32, 58, 84, 110, 136, 162};
                 break;
             case 39: 
-                mAllign=new int[]{6, 26, 54, 82, 110, 138, 166};
+                coordinates=new int[]{6, 26, 54, 82, 110, 138, 166};
                 break;
             case 40: 
-                mAllign=new int[]{6, 30, 58, 86, 114, 142, 170};
+                coordinates=new int[]{6, 30, 58, 86, 114, 142, 170};
                 break;
         }
-        return mAllign;
+        return coordinates;
     }
 
     // Reserves the format information area and places the version information.
@@ -1867,12 +1867,12 @@ class QRBarcode extends BidimensionalBarcode {
         String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
         String[] latin3CharSet={ "126", "124", "130", "15E", "11E", "134", "17B", "127", "125", "131", "15F", "11F", "135", "17C", "10A", "108", "120", "11C", "16C", "15C", "10B", "109", "121", "11D", "16D", "15D" };
 
-        ArrayList<String> latin2CharSetList=new ArrayList<String>();
+        ArrayList<String> latin3CharSetList=new ArrayList<String>();
         for(int i=0;i<latin3CharSet.length;i++)
         {
-            latin2CharSetList.add(latin3CharSet[i]);            
+            latin3CharSetList.add(latin3CharSet[i]);            
         }
-        if(latin2CharSetList.indexOf(inputCharInHex)>-1)
+        if(latin3CharSetList.indexOf(inputCharInHex)>-1)
         {
             return true;
         }

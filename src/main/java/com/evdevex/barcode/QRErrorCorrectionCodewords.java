@@ -5,12 +5,12 @@ import com.evdevex.barcode.enums.QRBarcodeVersion;
 
 /**
  * The Reed-Solomon error correction codewords of one QR block, over GF(256) with the polynomial
- * 0x11d. The caller sets DataBits, ECCW and DC before each getERCW call.
+ * 0x11d. The caller sets DataCodewords, ECCW and DC before each getERCW call.
  */
 class QRErrorCorrectionCodewords {
 
 	/** Data codewords of the block. */
-	int DataBits;
+	int DataCodewords;
 	/** Error correction codewords of the block. */
 	int ECCW;
 	/** The block's data codewords as 8-character "0"/"1" strings. */
@@ -38,7 +38,7 @@ class QRErrorCorrectionCodewords {
 				generator[j] ^= multiply(generator[j - 1], mExp[i]);
 		// Remainder of the data polynomial times x^ECCW divided by the generator.
 		int[] remainder = new int[ECCW];
-		for (int i = 0; i < DataBits; i++) {
+		for (int i = 0; i < DataCodewords; i++) {
 			int factor = Integer.parseInt(DC[i], 2) ^ remainder[0];
 			System.arraycopy(remainder, 1, remainder, 0, ECCW - 1);
 			remainder[ECCW - 1] = 0;
