@@ -53,7 +53,7 @@ class QRBarcode extends BidimensionalBarcode {
     QRBarcodeVersion  QRVersion;
     float density ;
     
-    /// Defines the selected Error correction level for the QR Barcode
+    /** Defines the selected Error correction level for the QR Barcode */
     ErrorCorrectionLevel errorCorrectionLevel;
     
     private ErrorCorrectionLevel getErrorCorrectionLevel() {
@@ -65,7 +65,7 @@ class QRBarcode extends BidimensionalBarcode {
         mIsUserMentionedErrorCorrectionLevel=true;
     }    
     
-    /// Defines the selected Input mode for the QRBarcode.
+    /** Defines the selected Input mode for the QRBarcode. */
     QRInputMode InputMode ;
 
     public QRInputMode getInputMode() {
@@ -921,8 +921,8 @@ class QRBarcode extends BidimensionalBarcode {
             }
         }
         // Data bits are placed in column pairs from right to left. This loop climbs each pair from
-        // the bottom row to the top, and the loop at 914 walks the next pair back down. The outer
-        // step of 2 plus the extra "i = i - 2" at 911 advances four columns per iteration.
+        // the bottom row to the top, and the second inner loop walks the next pair back down. The
+        // outer step of 2 plus the extra "i = i - 2" advances four columns per iteration.
         for (int i = mNoOfModules - 1; i >= 0; i -= 2)
         {
             for (int j = mNoOfModules - 1; j >= 0; j--)
@@ -941,7 +941,7 @@ class QRBarcode extends BidimensionalBarcode {
                             mDataAllocationValues[i][j].mIsBlack = mData.get(point++);
                         }
                         // The first pass keeps the bit where (i + j) % 3 == 0 and inverts it
-                        // everywhere else. The pass at 982 then inverts every data module again.
+                        // everywhere else. The last pass then inverts every data module again.
                         // The net effect is that only modules with (i + j) % 3 == 0 end up
                         // inverted. Example: a 1 bit at (0, 3) is kept here and flipped to 0
                         // later, while a 1 at (0, 1) is flipped here and flipped back to 1.
@@ -1717,9 +1717,9 @@ class QRBarcode extends BidimensionalBarcode {
         }
     }    
     
-    /// <summary>
-    /// Returns true If the Input character belongs to Cp 437 character set standard and it returns false invalid character set standard.
-    /// </summary>
+    /**
+     * Returns true If the Input character belongs to Cp 437 character set standard and it returns false invalid character set standard.
+     */
     private boolean IsCP437Character(char inputChar)
     {
         // Integer.toHexString gives uppercase-free hex with no leading zeros, so after toUpperCase
@@ -1785,9 +1785,9 @@ class QRBarcode extends BidimensionalBarcode {
         }
     }
     
-    /// <summary>
-    /// Return true if the input character belongs to the character set standard of ISO/IEC 8859-2: Latin alphabet No.2
-    /// </summary>
+    /**
+     * Return true if the input character belongs to the character set standard of ISO/IEC 8859-2: Latin alphabet No.2
+     */
     private boolean IsISO8859_2Character(char inputChar)
     {
         String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
@@ -1859,9 +1859,9 @@ class QRBarcode extends BidimensionalBarcode {
         }                
     }
     
-    /// <summary>
-    /// Returns true If the input character belongs to the character set standard of ISO/IEC 8859-3: Latin alphabet No.3
-    /// </summary>
+    /**
+     * Returns true If the input character belongs to the character set standard of ISO/IEC 8859-3: Latin alphabet No.3
+     */
     private boolean IsISO8859_3Character(char inputChar)
     {
         String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
@@ -1882,9 +1882,9 @@ class QRBarcode extends BidimensionalBarcode {
         }                
     }
     
-    /// <summary>
-    /// Returns true If the input character belongs to the character set standard of ISO/IEC 8859-4: Latin alphabet No.4
-    /// </summary>
+    /**
+     * Returns true If the input character belongs to the character set standard of ISO/IEC 8859-4: Latin alphabet No.4
+     */
     private boolean IsISO8859_4Character(char inputChar)
     {
         String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
@@ -1906,9 +1906,9 @@ class QRBarcode extends BidimensionalBarcode {
         }                
     }
     
-    /// <summary>
-    /// Returns true If the input character belongs to the character set standard of ISO/IEC 8859-5 :Latin/Cyrillic alphabet.
-    /// </summary>
+    /**
+     * Returns true If the input character belongs to the character set standard of ISO/IEC 8859-5 :Latin/Cyrillic alphabet.
+     */
     private boolean IsISO8859_5Character(char inputChar)
     {        
         // Three code points inside the range are excluded.
@@ -1919,9 +1919,9 @@ class QRBarcode extends BidimensionalBarcode {
             return false;                
     }
     
-    /// <summary>
-    /// Returns true If the input character belongs to the character set standard of ISO/IEC 8859-6 : Latin/Arabic alphabet
-    /// </summary>
+    /**
+     * Returns true If the input character belongs to the character set standard of ISO/IEC 8859-6 : Latin/Arabic alphabet
+     */
     private  boolean IsISO8859_6Character(char inputChar)
     {        
         if ((inputChar >= 0x0621 && inputChar <= 0x063A) || (inputChar >= 0x0640 && inputChar <= 0x0652) || inputChar == 0x061F || inputChar == 0x061B || inputChar == 0x060C)
@@ -1931,9 +1931,9 @@ class QRBarcode extends BidimensionalBarcode {
             return false;                
     }
     
-    /// <summary>
-    /// Returns true If the input character belongs to the character set standard of ISO/IEC 8859-7: Latin/Greek alphabet
-    /// </summary>
+    /**
+     * Returns true If the input character belongs to the character set standard of ISO/IEC 8859-7: Latin/Greek alphabet
+     */
     private boolean IsISO8859_7Character(char inputChar)
     {
         if ((inputChar >= 0x0384 && inputChar <= 0x03CE) || (inputChar == 0x037A))
@@ -1943,9 +1943,9 @@ class QRBarcode extends BidimensionalBarcode {
             return false;                
     }
     
-    /// <summary>
-    /// Returns true If the input character belongs to the character set standard of ISO/IEC 8859-8: Latin/Hebrew alphabet
-    /// </summary>
+    /**
+     * Returns true If the input character belongs to the character set standard of ISO/IEC 8859-8: Latin/Hebrew alphabet
+     */
     private boolean IsISO8859_8Character(char inputChar)
     {      
         if (inputChar >= 0x05D0 && inputChar <= 0x05EA )
@@ -1955,9 +1955,9 @@ class QRBarcode extends BidimensionalBarcode {
             return false;                
     }    
     
-    /// <summary>
-    /// Returns true If the input character belongs to the character set standard of ISO/IEC 8859-11: Latin/Thai alphabet.
-    /// </summary>
+    /**
+     * Returns true If the input character belongs to the character set standard of ISO/IEC 8859-11: Latin/Thai alphabet.
+     */
     private boolean IsISO8859_11Character(char inputChar)
     {        
         if (inputChar >= 0x0e01 && inputChar <= 0x0e5b)
@@ -1966,9 +1966,9 @@ class QRBarcode extends BidimensionalBarcode {
         return false;                
     }
     
-    /// <summary>
-    /// Returns true If the input character belongs to the character set standard of Windows CP-1250
-    /// </summary>
+    /**
+     * Returns true If the input character belongs to the character set standard of Windows CP-1250
+     */
     private boolean IsWindows1250Character(char inputChar)
     {
         String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
@@ -1992,9 +1992,9 @@ class QRBarcode extends BidimensionalBarcode {
         }                                
     }
     
-    /// <summary>
-    /// Returns true in the input character belongs to the character set standard of Windows Cyrillic (CP-1251). 
-    /// </summary>
+    /**
+     * Returns true in the input character belongs to the character set standard of Windows Cyrillic (CP-1251).
+     */
     private boolean IsWindows1251Character(char inputChar)
     {
         String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
@@ -2016,9 +2016,9 @@ class QRBarcode extends BidimensionalBarcode {
             return false;                
     }
     
-    /// <summary>
-    /// Returns true if the input character belongs to the character set standard of Windows Latin 1
-    /// </summary>
+    /**
+     * Returns true if the input character belongs to the character set standard of Windows Latin 1
+     */
     private boolean IsWindows1252Character(char inputChar)
     {
         String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
@@ -2036,9 +2036,9 @@ class QRBarcode extends BidimensionalBarcode {
             return false;                
     }
     
-    /// <summary>
-    /// Returns true if the input character belongs to the character set standard of Windows CP-1256. In general it is used for Arabic character encodeding.
-    /// </summary>
+    /**
+     * Returns true if the input character belongs to the character set standard of Windows CP-1256. In general it is used for Arabic character encodeding.
+     */
     private boolean IsWindows1256Character(char inputChar)
     {
         String inputCharInHex=Integer.toHexString(inputChar).toUpperCase();
