@@ -1,7 +1,6 @@
 package com.evdevex.barcode;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 /**
  *The class represents the Bidimensional Barcode.
@@ -55,7 +54,6 @@ class BidimensionalBarcode {
         for (int i = 0; i < results.length; i++) {
             intArray[i] = results[i] & 0xFF;
         }
-        Arrays.toString(intArray);
         return intArray;
     }
 }

@@ -32,11 +32,8 @@ class UpcBarcode extends UnidimensionalBarcode {
      */
     private void initialize() {
 
-        int ff = 255;
-        int fd = 253;
-
-        startSymbol = (char) fd;
-        stopSymbol = (char) ff;
+        startSymbol = (char) 253;
+        stopSymbol = (char) 255;
         mValidatorExpression = "";
 
         barcodeSymbols.put('0', new BarcodeSymbolTable('0', 0x10, new byte[] {3, 2, 1, 1}));
@@ -64,7 +61,7 @@ class UpcBarcode extends UnidimensionalBarcode {
     }
 
     /* (non-Javadoc)
-     * @see com.evdevex.barcode.Barcode#CalculateCheckDigit()
+     * @see com.evdevex.barcode.UnidimensionalBarcode#CalculateCheckDigit()
      */
     @Override
     protected Character[] CalculateCheckDigit() {
@@ -75,8 +72,8 @@ class UpcBarcode extends UnidimensionalBarcode {
 
         code = ExtendedText.equals("") ? Text : ExtendedText;
 
-        boolean Numeric = isNumeric(code);
-        if (((Numeric && (code.length() == 11) || (Numeric && code.length() == 12)))) {
+        boolean numeric = isNumeric(code);
+        if (((numeric && (code.length() == 11) || (numeric && code.length() == 12)))) {
             int iSum = 0;
             int iDigit = 0;
             for (int i = 1; i <= code.length(); i++) {

@@ -1,10 +1,10 @@
 package com.evdevex.barcode.enums;
 
 /**
- * Specifies the encoding format for the data to be encoded in a DataMatrix2D barcode.
+ * Specifies the encoding format for the data to be encoded in a Data Matrix barcode.
  *
  * This enumeration allows you to choose the most efficient encoding mode for the data to be encoded,
- * which can significantly impact the size and complexity of the resulting DataMatrix2D code.
+ * which can significantly impact the size and complexity of the resulting Data Matrix code.
  * 
  */
 
