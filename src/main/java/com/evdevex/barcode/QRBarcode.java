@@ -690,6 +690,7 @@ class QRBarcode extends BidimensionalBarcode {
             char[] dataStringArray = Text.toCharArray();
             int number;
             boolean[] numberInBool;
+            Charset eciCharset = Charset.forName(mEciCharsets[mEciAssignmentNumber]);
             for (int i = 0; i < dataStringArray.length; i++)
             {
                 number = 0;
@@ -699,9 +700,9 @@ class QRBarcode extends BidimensionalBarcode {
                     number = dataStringArray[i];
                 else if (Text.charAt(i) >= 0xFF61 && Text.charAt(i) <= 0xFF9F)
                     number = dataStringArray[i] - 0xFEC0;
-                else if (Charset.forName(mEciCharsets[mEciAssignmentNumber]).newEncoder().canEncode(dataStringArray[i]))
+                else if (eciCharset.newEncoder().canEncode(dataStringArray[i]))
                     // Any other character is written as its byte in the character set of the ECI number.
-                    number = String.valueOf(dataStringArray[i]).getBytes(Charset.forName(mEciCharsets[mEciAssignmentNumber]))[0] & 0xFF;
+                    number = String.valueOf(dataStringArray[i]).getBytes(eciCharset)[0] & 0xFF;
                 else
                     throw new BarcodeException("Input text contains non-convertable characters");
                 numberInBool = IntToBoolArray(number,8);
