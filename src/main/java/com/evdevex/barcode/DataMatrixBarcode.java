@@ -707,7 +707,7 @@ class DataMatrixBarcode extends BidimensionalBarcode {
 		// order from square sizes up to rectangles decides which symbol is chosen; when none
 		// does, 144x144 is kept and the data is too long for it.
 		if (mSize == DataMatrixSize.Auto) {
-			mSymbolAttribute = mSymbolAttributes[23];
+			mSymbolAttribute = mSymbolAttributes[DataMatrixSize.Size144x144.ordinal() - 1];
 			for (DataMatrixSymbolAttribute attr : mSymbolAttributes) {
 				if (attr.dataCodewords >= dataLength) {
 					mSymbolAttribute = attr;
